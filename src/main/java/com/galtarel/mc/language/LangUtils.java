@@ -1,0 +1,330 @@
+package com.galtarel.mc.language;
+
+import com.galtarel.mc.session.ISession;
+import com.galtarel.mc.util.Context;
+import com.galtarel.mc.util.Rx;
+
+import java.util.Calendar;
+
+/**
+ * Static helpers that turn return codes into messages in the caller's language. Every text is
+ * looked up through Context.getMsg.
+ */
+public final class LangUtils {
+	/**
+	 * Returns the error message depending on the return code
+	 * returned by a mi.run command.
+	 *
+	 * @param p_Rc Returncode from mi.run call.
+	 * @param p_Command The call string used in the mi.run call.
+	 * @param p_Language The language to use for the error message.
+	 *
+	 * @return The error message in the specified language.
+	 */
+	public static String getRunErrorMessage(int p_Rc, String p_Command, String p_Language) {
+		String errorMessage = null;
+
+		IMvxLangHeader msg = Context.getMsg(p_Language);
+
+		// Each message joins two entries, and the command is put in place of the first %s. A code
+		// not listed returns null.
+		switch (p_Rc) {
+			case 2:
+				errorMessage = msg.getAt("XO_1015");
+				errorMessage += msg.getAt("XO_1016");
+				errorMessage = Rx.replace("%s", p_Command, errorMessage, 1);
+				break;
+			case 0:
+				errorMessage = msg.getAt("XO_1021");
+				errorMessage += msg.getAt("XO_1022");
+				errorMessage = Rx.replace("%s", p_Command, errorMessage, 1);
+				break;
+			case 3:
+				errorMessage = msg.getAt("XO_1017");
+				errorMessage += msg.getAt("XO_1018");
+				errorMessage = Rx.replace("%s", p_Command, errorMessage, 1);
+				break;
+			case 4:
+				errorMessage = msg.getAt("XO_1019");
+				errorMessage += msg.getAt("XO_1020");
+				errorMessage = Rx.replace("%s", p_Command, errorMessage, 1);
+				break;
+		}
+		return errorMessage;
+	}
+
+	/**
+	 * Returns the error message depending on the rc and reason parameters
+	 * returned by a logon command.
+	 *
+	 * @param p_Rc Returncode from logon command.
+	 * @param p_Reason Reason from logon command.
+	 * @param p_UserID User ID that tried to logon.
+	 * @param p_Language The language to use for the error message.
+	 *
+	 * @return The error message in the specified language.
+	 */
+	public static String getLogonErrorMessage(int p_Rc, int p_Reason, String p_UserID, 
+												String p_Language, ISession p_Session) 
+	{
+		String errorMessage = null;
+
+		IMvxLangHeader msg = Context.getMsg(p_Language);
+
+		switch (p_Rc) {
+			case 15:
+				// Here the lookup label is the full sentence itself, not a code.
+				errorMessage = msg.getAt("The application server is currently not available.");
+				break;
+			case 101:
+				errorMessage = msg.getAt("XO_1080");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 102:
+				errorMessage = msg.getAt("XO_1081");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 109:	// Continues into 103.
+				errorMessage = msg.getAt("XO_1084");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+			// Case 109 reaches this point with its own text already built, which is then
+			// overwritten, so 109 ends with the 103 message.
+			case 103:
+				errorMessage = msg.getAt("XO_1091");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 104:
+				errorMessage = msg.getAt("XO_1092");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 105:
+				errorMessage = msg.getAt("XO_1093");
+				break;
+			case 106:
+				errorMessage = msg.getAt("XO_1094");
+				break;
+			case 107:
+				errorMessage = msg.getAt("XO_1082");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 108:
+				errorMessage = msg.getAt("XO_1083");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 110:
+				errorMessage = msg.getAt("XO_1095");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 111:
+				errorMessage = msg.getAt("XO_1096");
+				break;
+			case 112:
+				errorMessage = msg.getAt("XO_1097");
+				break;
+			case 113:
+				errorMessage = msg.getAt("XO_1098");
+				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
+				break;
+			case 114:
+				errorMessage = msg.getAt("XO_1085");
+				// Reuses the unknown-code message with a fixed literal instead of the return code.
+				errorMessage = Rx.replace("%s", "CPF3C90", errorMessage, 1);
+				break;
+			case 115:
+				errorMessage = msg.getAt("XO_1099");
+				break;
+			case 116:
+				errorMessage = msg.getAt("XO_1100");
+				break;
+			case 502:
+				errorMessage = msg.getAt("System busy \u2013 The traffic to the server is currently high. Please try again later or if the problem occurs often, contact your system administrator.");
+				break;
+			case 510:
+				errorMessage = msg.getAt("XO_1128");
+				errorMessage = errorMessage + " " + getReason(p_Rc, p_Reason, p_Language);
+				break;
+			case 511:
+				errorMessage = msg.getAt("XO_1129");
+				errorMessage = errorMessage + " " + getReason(p_Rc, p_Reason, p_Language);
+				break;
+			case 551:
+				{
+					String cono = null;
+					String divi = null;
+
+					if (p_Session != null) {
+						cono = Integer.toString(p_Session.getCompany());
+						divi = p_Session.getDivision();
+					}
+					// A division of a single blank is shown as the *BLANK entry. The two %s are
+					// filled company first, then division.
+					if (" ".equals(divi)) {
+						divi = msg.getAt("*BLANK");
+					}
+
+					errorMessage = msg.getAt("XO_1121");
+					errorMessage = Rx.replace("%s", cono, errorMessage, 1);
+					errorMessage = Rx.replace("%s", divi, errorMessage, 1);
+					errorMessage = Rx.replace("\\n", " ", errorMessage, 1);
+				}
+				break;
+			default:	// Unknown return code
+				errorMessage = msg.getAt("XO_1085");
+				errorMessage = Rx.replace("%s", Integer.toString(p_Rc), errorMessage, 1);
+				break;
+		}
+		return errorMessage;
+	}
+
+	/**
+	 * Code 17 returns English text without a lookup. The 2xx–5xx load failures all share one
+	 * entry, and unknown codes get XT_0002.
+	 */
+	public static String getStartErrorMessage(int p_Result, int p_Reason, String p_Language) {
+		String errorMessage = null;
+
+		IMvxLangHeader msg = Context.getMsg(p_Language);
+
+		switch (p_Result) {
+			case 17:	// Connection failed
+				errorMessage = "Connection to cell failed, check if MvxStarter is running.";
+				break;
+			case 201:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 301:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 202:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 203:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 204:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 302:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 401:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 501:
+				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
+				break;
+			case 510:
+				errorMessage = msg.getAt("XO_1128");
+				errorMessage += " " + getReason(p_Result, p_Reason, p_Language);
+				break;
+			case 511:
+				errorMessage = msg.getAt("XO_1129");
+				errorMessage += " " + getReason(p_Result, p_Reason, p_Language);
+				break;
+			default:	// General error
+				errorMessage = msg.getAt("XT_0002");
+				break;
+		}
+		return errorMessage;
+	}
+
+	/**
+	 * p_Reason is divided by 60, so it is counted in seconds: 5400 gives 90 minutes, split into 1
+	 * hour 30 minutes. Under five minutes always gives XO_1130.
+	 */
+	public static String getReason(int p_Result, int p_Reason, String p_Language) {
+		String errorMessage = null;
+
+		IMvxLangHeader msg = Context.getMsg(p_Language);
+
+		int hours = 0,
+			minutes = 0,
+			days = 0,
+			day = 0;
+
+		minutes = p_Reason / 60;
+		if (minutes >= 60) {
+			hours = minutes / 60;
+			minutes = minutes % 60;
+		}
+
+		Calendar.getInstance();
+		if (hours <= 0) {
+			if (minutes < 5) {
+				errorMessage = msg.getAt("XO_1130");
+			}
+			else {
+				if (p_Result == 510) {
+					errorMessage = msg.getAt("XO_1131");
+				} else if (p_Result == 511) {
+					errorMessage = msg.getAt("XO_1142");
+				}
+
+				errorMessage = Rx.replace("%d", Integer.toString(minutes), errorMessage, 1);
+			}
+		}
+		else {
+			if (p_Result == 510) {
+				errorMessage = msg.getAt("XO_1143");
+				errorMessage = Rx.replace("%d", Integer.toString(hours), errorMessage, 1);
+				errorMessage = Rx.replace("%d", Integer.toString(minutes), errorMessage, 1);
+			}
+			else if (p_Result == 511) {
+				// For 511 the time is shifted by 11 hours 12 minutes before the day is found. For
+				// example, 9000 seconds is 2 h 30 min, which becomes 13:42 today. 86400 seconds is
+				// 24 h, which becomes 35 h, so days is 1 and the result is "tomorrow".
+				minutes += 12;
+				if (minutes >= 60) {
+					hours += 1;
+					minutes = minutes - 60;
+				}
+				hours = hours + 11;
+
+				// Calculate the day.
+				days = hours / 24;
+				if (days == 0) {								// Today
+					errorMessage = msg.getAt("XO_1132");
+	
+					String time = new StringBuffer().append(Integer.toString(hours)).append(":").append(Integer.toString(minutes)).toString();
+					errorMessage = Rx.replace("%s", time, errorMessage, 1);
+				}
+				else if (days == 1) {							// Tomorrow
+					errorMessage = msg.getAt("XO_1133");
+				}
+				else {
+					// For days 2 to 6 this reduces to day = days. Seven or more days gives 14 or
+					// above and falls to the default entry.
+					day = 7 + days;
+					if (day > 7 && days < 7) day = day - 7;
+					switch (day) {
+						case 1:
+							errorMessage = msg.getAt("XO_1140");
+							break;
+						case 2:
+							errorMessage = msg.getAt("XO_1134");
+							break;
+						case 3:
+							errorMessage = msg.getAt("XO_1135");
+							break;
+						case 4:
+							errorMessage = msg.getAt("XO_1136");
+							break;
+						case 5:
+							errorMessage = msg.getAt("XO_1137");
+							break;
+						case 6:
+							errorMessage = msg.getAt("XO_1138");
+							break;
+						case 7:
+							errorMessage = msg.getAt("XO_1139");
+							break;
+						default:
+							errorMessage = msg.getAt("XO_1141");
+							break;
+					}
+				}
+			}
+		}
+		return errorMessage;
+	}
+}
