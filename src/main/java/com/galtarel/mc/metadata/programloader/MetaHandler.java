@@ -1082,6 +1082,9 @@ public final class MetaHandler extends DefaultHandler {
                 i_ComboBoxes.add(i_ComboBox);
                 i_CurrentElement = TYPE_UNKNOWN;
                 return;
+            case TYPE_PANEL:
+                endElementPanel();
+                return;
             case TYPE_RECORDFIELDS:
                 i_CurrentElement = TYPE_PANEL;
                 return;

@@ -1,0 +1,31 @@
+package com.galtarel.mc.engine;
+
+import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.listcontainer.IListContainer;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The protocol engine of one running program: its current screen and the keys sent to the server.
+ */
+public interface IProtocolEngine {
+  IListContainer getListContainer();
+  Map getViewPanels();
+  List getActiveFormats();
+  String getIndicators();
+  String getFocusField();
+  void setFocusField(String p_Field);
+  int getFocusX();
+  int getFocusY();
+  boolean isColByName();
+  void setColByName(boolean p_ColByName);
+  int getSubfileRow();
+  void setSubfileRow(int p_Row);
+  int getSubfileCol();
+  String getMessage();
+  String getMomUrl();
+  void setMomUrl(String p_Url);
+  IBrowse getBrowse();
+  void pressKey(String p_Key);
+}

@@ -1,0 +1,4 @@
+package com.galtarel.mc.executable;
+
+public class ProgramRunnerFactory {
+}

@@ -1,0 +1,4 @@
+package com.galtarel.mc.session;
+
+public class SessionHandler {
+}
