@@ -125,6 +125,8 @@ public final class FileScanner {
 				if (this.thread == null) {
 					this.thread = new Thread(this);
 					this.thread.setPriority(Thread.MIN_PRIORITY);
+					// A watch alone does not keep the JVM running.
+					this.thread.setDaemon(true);
 					// Reset before starting, so an earlier stop() does not leave kill set for the
 					// new thread.
 					this.kill = false;
