@@ -92,8 +92,14 @@ public class Company {
 		String userName	= "";
 		String sessionID = "";
 		
+		// The user and password are the arguments; the server is the setting MvxHost/MvxPort
+		// (-D), by default the ERP server stand-in on this machine.
+		if (args.length > 1) {
+			userName = args[0];
+			password = args[1];
+		}
 		Company cmp = new Company();
-		xml = cmp.getCompanies("10.20.29.53", 29973, userName, password);
+		xml = cmp.getCompanies(System.getProperty("MvxHost", "127.0.0.1"), Integer.getInteger("MvxPort", 29973).intValue(), userName, password);
 
 		String fileName = null;
 		fileName = "C:\\test.xml";

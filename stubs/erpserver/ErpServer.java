@@ -1,0 +1,322 @@
+/*
+ * Stand-in for the ERP server (the application server that util/Company and the web client log on
+ * to through com.galtarel.mc.mvxserver.MvxServer). It listens on 127.0.0.1 and keeps its users,
+ * companies, divisions and the screens of its programs in a data folder (stubs/erpserver/data).
+ * Start: java -cp target/classes erpserver.ErpServer <port> [data folder]
+ *
+ * Every message, either way, is a header line of tab separated values whose last value is the
+ * number of the lines that follow it. Requests: LOGON user password; COMPANIES; START program;
+ * KEY key with the lines "FMT format record" and "SFL row record" (rows changed on the client);
+ * END. Replies start with a return code of util/Cst: 401 logon, 101 unknown user, 107 wrong
+ * password, 502 not logged on, 508 done, 14 no such program, 6 program ended, 503 end.
+ * A screen is the lines "FMT format record", "SFL record" (the list rows) and "MSG text".
+ */
+package erpserver;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+public class ErpServer implements Runnable {
+  private static final String NEGATIVE_ZONES = "}JKLMNOPQR";
+  private static File i_Data;
+  private static Map i_Programs = new HashMap();   // program name -> Properties, with "rows" loaded
+
+  private Socket i_Socket;
+  private String[] i_User;         // the logged on line of users.txt
+  private Properties i_Program;    // the running program
+  private List i_Shown;            // the data rows (Map) of the list on the screen
+
+  private ErpServer(Socket p_Socket) {
+    i_Socket = p_Socket;
+  }
+
+  public static void main(String[] p_Args) throws IOException {
+    ServerSocket server = start(Integer.parseInt(p_Args[0]), new File(p_Args.length > 1 ? p_Args[1] : "stubs/erpserver/data"));
+    System.out.println("ERP server stand-in on 127.0.0.1:" + server.getLocalPort() + ", data " + i_Data);
+  }
+
+  /**
+   * Listens on 127.0.0.1 (port 0: a free one) and serves each connection in its own thread.
+   */
+  public static ServerSocket start(int p_Port, File p_Data) throws IOException {
+    i_Data = p_Data;
+    i_Programs.clear();
+    final ServerSocket server = new ServerSocket(p_Port, 50, InetAddress.getByName("127.0.0.1"));
+    Thread accept = new Thread() {
+      public void run() {
+        try {
+          while(true)
+            new Thread(new ErpServer(server.accept())).start();
+        }
+        catch(IOException e) {
+          // closed
+        }
+      }
+    };
+    accept.start();
+    return server;
+  }
+
+  public void run() {
+    try {
+      BufferedReader in = new BufferedReader(new InputStreamReader(i_Socket.getInputStream(), "UTF-8"));
+      Writer out = new OutputStreamWriter(i_Socket.getOutputStream(), "UTF-8");
+      String line;
+      while((line = in.readLine()) != null) {
+        String[] request = line.split("\t", -1);
+        List lines = new ArrayList();
+        int count = Integer.parseInt(request[request.length - 1]);
+        for(int i = 0; i < count; i++)
+          lines.add(in.readLine().split("\t", -1));
+        List reply = new ArrayList();
+        int rc = answer(request, lines, reply);
+        out.write(rc + "\t" + reply.size() + "\n");
+        for(int i = 0; i < reply.size(); i++)
+          out.write(join((String[])reply.get(i)) + "\n");
+        out.flush();
+        if(rc == 503)
+          break;
+      }
+      i_Socket.close();
+    }
+    catch(IOException e) {
+      System.out.println("ERP server stand-in: " + e);
+    }
+  }
+
+  private int answer(String[] p_Request, List p_Lines, List p_Reply) throws IOException {
+    String command = p_Request[0];
+    if("END".equals(command))
+      return 503;
+    if("LOGON".equals(command))
+      return logon(p_Request[1], p_Request[2], p_Reply);
+    if(i_User == null)
+      return 502;
+    if("COMPANIES".equals(command)) {
+      Map names = new HashMap();
+      List companies = read("companies.txt");
+      for(int i = 0; i < companies.size(); i++) {
+        String[] company = (String[])companies.get(i);
+        names.put(company[0], company[1]);
+      }
+      List divisions = read("divisions.txt");
+      for(int i = 0; i < divisions.size(); i++) {
+        String[] division = (String[])divisions.get(i);
+        p_Reply.add(new String[] {division[0], (String)names.get(division[0]), division[1], division[2]});
+      }
+      return 508;
+    }
+    if("START".equals(command)) {
+      i_Program = program(p_Request[1]);
+      if(i_Program == null)
+        return 14;
+      List rows = (List)i_Program.get("rows");
+      String[] select = i_Program.getProperty("select").split(" ");
+      Map control = new HashMap();
+      control.put(select[0], rows.isEmpty() ? "" : ((Map)rows.get(0)).get(select[1]));
+      screen(control, p_Reply);
+      return 508;
+    }
+    if("KEY".equals(command) && i_Program != null) {
+      Map control = new HashMap();
+      for(int i = 0; i < p_Lines.size(); i++) {
+        String[] line = (String[])p_Lines.get(i);
+        if("FMT".equals(line[0]) && line[1].equals(i_Program.getProperty("control")))
+          control = parse(i_Program.getProperty("control.fields"), line[2]);
+        else if("SFL".equals(line[0])) {
+          Map values = parse(i_Program.getProperty("subfile.fields"), line[2]);
+          values.remove(i_Program.getProperty("rownumber"));
+          synchronized(i_Programs) {
+            ((Map)i_Shown.get(Integer.parseInt(line[1]))).putAll(values);
+          }
+        }
+      }
+      if("F3".equals(p_Request[1])) {
+        i_Program = null;
+        return 6;
+      }
+      screen(control, p_Reply);
+      return 508;
+    }
+    return 507;
+  }
+
+  private int logon(String p_User, String p_Password, List p_Reply) throws IOException {
+    List users = read("users.txt");
+    for(int i = 0; i < users.size(); i++) {
+      String[] user = (String[])users.get(i);
+      if(!user[0].equalsIgnoreCase(p_User))
+        continue;
+      if(!user[1].equals(p_Password))
+        return 107;
+      i_User = user;
+      String company = null;
+      String division = null;
+      List companies = read("companies.txt");
+      for(int j = 0; j < companies.size(); j++)
+        if(((String[])companies.get(j))[0].equals(user[3]))
+          company = ((String[])companies.get(j))[1];
+      List divisions = read("divisions.txt");
+      for(int j = 0; j < divisions.size(); j++)
+        if(((String[])divisions.get(j))[0].equals(user[3]) && ((String[])divisions.get(j))[1].equals(user[4]))
+          division = ((String[])divisions.get(j))[2];
+      p_Reply.add(new String[] {"USFN", user[2]});
+      p_Reply.add(new String[] {"CONO", user[3]});
+      p_Reply.add(new String[] {"COFN", company});
+      p_Reply.add(new String[] {"DIVI", user[4]});
+      p_Reply.add(new String[] {"DIFN", division});
+      p_Reply.add(new String[] {"LANC", user[5]});
+      p_Reply.add(new String[] {"LIBS", user[6]});
+      return 401;
+    }
+    return 101;
+  }
+
+  /**
+   * The control record with its values and the rows whose select field has the control value.
+   */
+  private void screen(Map p_Control, List p_Reply) {
+    String[] select = i_Program.getProperty("select").split(" ");
+    String value = p_Control.get(select[0]) == null ? "" : (String)p_Control.get(select[0]);
+    p_Reply.add(new String[] {"FMT", i_Program.getProperty("control"), record(i_Program.getProperty("control.fields"), p_Control)});
+    i_Shown = new ArrayList();
+    synchronized(i_Programs) {
+      List rows = (List)i_Program.get("rows");
+      for(int i = 0; i < rows.size(); i++) {
+        Map row = (Map)rows.get(i);
+        if(value.equals(row.get(select[1]))) {
+          i_Shown.add(row);
+          row.put(i_Program.getProperty("rownumber"), String.valueOf(i_Shown.size()));
+          p_Reply.add(new String[] {"SFL", record(i_Program.getProperty("subfile.fields"), row)});
+        }
+      }
+    }
+    if(i_Shown.isEmpty())
+      p_Reply.add(new String[] {"MSG", i_Program.getProperty("empty").replaceAll("%s", value)});
+  }
+
+  /**
+   * The fields "name:pos:length[:decimals]" of p_Layout laid out in a record; decimals are zoned.
+   */
+  private static String record(String p_Layout, Map p_Values) {
+    String[] fields = p_Layout.split(" ");
+    int length = 0;
+    for(int i = 0; i < fields.length; i++) {
+      String[] f = fields[i].split(":");
+      length = Math.max(length, Integer.parseInt(f[1]) + Integer.parseInt(f[2]));
+    }
+    StringBuffer record = new StringBuffer();
+    record.setLength(length);
+    for(int i = 0; i < length; i++)
+      record.setCharAt(i, ' ');
+    for(int i = 0; i < fields.length; i++) {
+      String[] f = fields[i].split(":");
+      int pos = Integer.parseInt(f[1]);
+      int len = Integer.parseInt(f[2]);
+      String value = p_Values.get(f[0]) == null ? "" : (String)p_Values.get(f[0]);
+      if(f.length > 3) {
+        BigDecimal number = new BigDecimal(value.length() == 0 ? "0" : value).setScale(Integer.parseInt(f[3]), BigDecimal.ROUND_HALF_UP);
+        StringBuffer digits = new StringBuffer(number.unscaledValue().abs().toString());
+        while(digits.length() < len)
+          digits.insert(0, '0');
+        if(number.signum() < 0)
+          digits.setCharAt(digits.length() - 1, NEGATIVE_ZONES.charAt(digits.charAt(digits.length() - 1) - '0'));
+        value = digits.substring(digits.length() - len);
+      }
+      record.replace(pos, pos + Math.min(len, value.length()), value.substring(0, Math.min(len, value.length())));
+    }
+    return record.toString();
+  }
+
+  /**
+   * The values of a record: character fields right trimmed, decimals as plain numbers.
+   */
+  private static Map parse(String p_Layout, String p_Record) {
+    Map values = new HashMap();
+    String[] fields = p_Layout.split(" ");
+    for(int i = 0; i < fields.length; i++) {
+      String[] f = fields[i].split(":");
+      int pos = Integer.parseInt(f[1]);
+      String value = p_Record.substring(pos, Math.min(p_Record.length(), pos + Integer.parseInt(f[2])));
+      if(f.length > 3) {
+        StringBuffer digits = new StringBuffer("0");
+        boolean negative = false;
+        for(int j = 0; j < value.length(); j++) {
+          char c = value.charAt(j);
+          if(NEGATIVE_ZONES.indexOf(c) >= 0) {
+            negative = true;
+            c = (char)('0' + NEGATIVE_ZONES.indexOf(c));
+          }
+          if(c >= '0' && c <= '9')
+            digits.append(c);
+        }
+        BigDecimal number = new BigDecimal(new java.math.BigInteger(digits.toString()), Integer.parseInt(f[3]));
+        value = (negative ? number.negate() : number).toPlainString();
+      }
+      else
+        value = value.replaceAll(" +$", "");
+      values.put(f[0], value);
+    }
+    return values;
+  }
+
+  private static Properties program(String p_Name) throws IOException {
+    synchronized(i_Programs) {
+      Properties program = (Properties)i_Programs.get(p_Name);
+      File file = new File(i_Data, p_Name + ".properties");
+      if(program == null && file.isFile()) {
+        program = new Properties();
+        FileInputStream in = new FileInputStream(file);
+        program.load(in);
+        in.close();
+        List lines = read(program.getProperty("rows"));
+        List rows = new ArrayList();
+        String[] names = (String[])lines.get(0);
+        for(int i = 1; i < lines.size(); i++) {
+          Map row = new HashMap();
+          for(int j = 0; j < names.length; j++)
+            row.put(names[j], ((String[])lines.get(i))[j]);
+          rows.add(row);
+        }
+        program.put("rows", rows);
+        i_Programs.put(p_Name, program);
+      }
+      return program;
+    }
+  }
+
+  /**
+   * The lines of a data file split at tabs, without the comment lines (#).
+   */
+  private static List read(String p_File) throws IOException {
+    List lines = new ArrayList();
+    BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(new File(i_Data, p_File)), "UTF-8"));
+    String line;
+    while((line = in.readLine()) != null)
+      if(!line.startsWith("#") && line.length() > 0)
+        lines.add(line.split("\t", -1));
+    in.close();
+    return lines;
+  }
+
+  private static String join(String[] p_Values) {
+    StringBuffer line = new StringBuffer();
+    for(int i = 0; i < p_Values.length; i++)
+      line.append(i == 0 ? "" : "\t").append(p_Values[i]);
+    return line.toString();
+  }
+}
