@@ -207,7 +207,7 @@ public final class JavascriptTranslator {
 
 	/**
 	 * Replaces every pattern in one line. Once a pattern has been replaced, the text after the
-	 * last pattern is kept only up to and including the line's first ';'; anything after that is
+	 * last pattern is kept only up to and including the first ';' after it; anything after that is
 	 * dropped.
 	 */
 	private String processLine(String p_Line) {
@@ -234,7 +234,7 @@ public final class JavascriptTranslator {
 			patternPos = p_Line.indexOf(PATTERN_START, searchIndex);
 			if (patternPos == -1) {
 				if (foundOne) {
-					colonIndex = p_Line.indexOf(";");
+					colonIndex = p_Line.indexOf(";", searchIndex);
 					buffer.append(p_Line.substring(searchIndex, colonIndex + 1));
 					return buffer.toString();
 				}

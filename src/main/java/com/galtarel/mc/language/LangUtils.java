@@ -84,11 +84,10 @@ public final class LangUtils {
 				errorMessage = msg.getAt("XO_1081");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 109:	// Continues into 103.
+			case 109:
 				errorMessage = msg.getAt("XO_1084");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
-			// Case 109 reaches this point with its own text already built, which is then
-			// overwritten, so 109 ends with the 103 message.
+				break;
 			case 103:
 				errorMessage = msg.getAt("XO_1091");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
@@ -248,7 +247,7 @@ public final class LangUtils {
 			minutes = minutes % 60;
 		}
 
-		Calendar.getInstance();
+		Calendar now = Calendar.getInstance();
 		if (hours <= 0) {
 			if (minutes < 5) {
 				errorMessage = msg.getAt("XO_1130");
@@ -270,15 +269,14 @@ public final class LangUtils {
 				errorMessage = Rx.replace("%d", Integer.toString(minutes), errorMessage, 1);
 			}
 			else if (p_Result == 511) {
-				// For 511 the time is shifted by 11 hours 12 minutes before the day is found. For
-				// example, 9000 seconds is 2 h 30 min, which becomes 13:42 today. 86400 seconds is
-				// 24 h, which becomes 35 h, so days is 1 and the result is "tomorrow".
-				minutes += 12;
+				// For 511 the duration is added to the current time before the day is found. For
+				// example, 9000 seconds is 2 h 30 min, which at 11:12 becomes 13:42 today.
+				minutes += now.get(Calendar.MINUTE);
 				if (minutes >= 60) {
 					hours += 1;
 					minutes = minutes - 60;
 				}
-				hours = hours + 11;
+				hours = hours + now.get(Calendar.HOUR_OF_DAY);
 
 				// Calculate the day.
 				days = hours / 24;
@@ -292,9 +290,9 @@ public final class LangUtils {
 					errorMessage = msg.getAt("XO_1133");
 				}
 				else {
-					// For days 2 to 6 this reduces to day = days. Seven or more days gives 14 or
-					// above and falls to the default entry.
-					day = 7 + days;
+					// The weekday of the day the time falls on (Calendar.SUNDAY is 1). Seven or
+					// more days falls to the default entry.
+					day = now.get(Calendar.DAY_OF_WEEK) + days;
 					if (day > 7 && days < 7) day = day - 7;
 					switch (day) {
 						case 1:

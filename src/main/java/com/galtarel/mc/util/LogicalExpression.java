@@ -176,7 +176,7 @@ public class LogicalExpression {
     
 
 	result = (Tree )exclusive_or_expression();
-	while(i_definition.charAt(i_position)=='|'){
+	while(i_definition.charAt(i_position)=='|' && i_definition.charAt(i_position+1)!='|'){
 	    op = (char)i_definition.charAt(i_position++); // '|'
         result = new Tree(result, op, exclusive_or_expression());
 	}
@@ -200,7 +200,7 @@ public class LogicalExpression {
     
 
 	result = (Tree )equality_expression();
-	while(i_definition.charAt(i_position)=='&'){
+	while(i_definition.charAt(i_position)=='&' && i_definition.charAt(i_position+1)!='&'){
 	    op = (char)i_definition.charAt(i_position++); //'&'
         result = new Tree(result, op, equality_expression());
 	}
