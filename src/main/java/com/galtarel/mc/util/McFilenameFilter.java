@@ -134,6 +134,8 @@ loop:
 						break;
 					}
 				}
+				// A segment cut off by the end of the name is no match.
+				if (j<end-start) match=false;
 				if (match){
 					current=fj;
 					break;
