@@ -140,8 +140,8 @@ public class NeGanttApplet extends JApplet {
             // ************************************
             i_FileName = getParameter("dataURL", "");
             // The dataURL parameter is resolved against the page's document base. If the base is
-            // malformed, the raw parameter value is kept.
-            i_DataBase = getDocumentBase().toExternalForm();
+            // malformed, the raw parameter value is kept. Standalone there is no page: the data URL is its own base.
+            i_DataBase = i_IsStandalone ? i_FileName : getDocumentBase().toExternalForm();
             System.out.println("documentBase " + i_DataBase);
             URL dataBaseUrl = null;
             try {
@@ -862,6 +862,7 @@ public class NeGanttApplet extends JApplet {
     }
 
     final void callJavaScript(String p_Func,String[] p_Arg) {
+            if (i_IsStandalone) return; // standalone there is no page to call
             JSObject MainWindow = JSObject.getWindow(this);
             MainWindow.call(p_Func,p_Arg);
     }

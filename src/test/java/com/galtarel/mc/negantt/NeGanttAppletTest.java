@@ -1,0 +1,124 @@
+package com.galtarel.mc.negantt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.JFrame;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+public class NeGanttAppletTest {
+
+    private static String config(String p_Id, String p_Element, String p_Value) {
+        return "<config userID=\"" + p_Id + "\" op=\"insert\"><" + p_Element + ">" + p_Value + "</" + p_Element + "></config>";
+    }
+
+    /** The window loads the chart from its dataURL; a bar dragged with the mouse posts its new dates in the servlet's form. */
+    @Test
+    public void dragBarPostsChange() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        long start = NeGanttApplet.string2date("2005-02-16T07:00:00.000").getTime();
+        final String chart = "<?xml version=\"1.0\" encoding=\"UTF-8\" ?><AppData><schema><complexType name=\"Data\">"
+            + "<complexType name=\"Orders\"><element name=\"NAME\" type=\"string\" displayName=\"Order\"/></complexType>"
+            + "<complexType name=\"Ops\"><element name=\"NAME\" type=\"string\"/><element name=\"START\" type=\"timePeriod\"/>"
+            + "<element name=\"STOP\" type=\"timePeriod\"/><element name=\"color\" type=\"int\"/></complexType>"
+            + "<complexType name=\"config\"><element name=\"stringValue\" type=\"string\"/><element name=\"longValue\" type=\"long\"/>"
+            + "</complexType></complexType></schema><Data>"
+            + "<Orders userID=\"R1\" op=\"insert\"><NAME>Order 4711</NAME></Orders>"
+            + "<Ops userID=\"R2\" op=\"insert\"><NAME>Order 4711</NAME><START>2005-02-16T07:00:00.000</START>"
+            + "<STOP>2005-02-16T11:30:00.000</STOP><color>-65536</color></Ops>"
+            + config("timeScaleViewStart", "longValue", String.valueOf(start - 3600000))
+            + config("timeScaleViewEnd", "longValue", String.valueOf(start + 10 * 3600000))
+            + config("SID", "stringValue", "S9") + config("IID", "stringValue", "3")
+            + config("tcol0", "stringValue", "1NAME") + config("Start", "stringValue", "START")
+            + config("Stop", "stringValue", "STOP") + config("table", "stringValue", "Orders")
+            + config("gantt", "stringValue", "Ops") + "</Data></AppData>";
+        final List posts = Collections.synchronizedList(new ArrayList());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/mc/NeGanttServlet", new HttpHandler() {
+            public void handle(HttpExchange p_Exchange) throws IOException {
+                byte[] answer = new byte[0];
+                if ("POST".equals(p_Exchange.getRequestMethod())) {
+                    posts.add(p_Exchange.getRequestURI().getRawQuery() + " "
+                        + new String(p_Exchange.getRequestBody().readAllBytes(), "UTF-8"));
+                } else {
+                    answer = chart.getBytes("UTF-8");
+                }
+                p_Exchange.sendResponseHeaders(200, answer.length);
+                p_Exchange.getResponseBody().write(answer);
+                p_Exchange.close();
+            }
+        });
+        server.start();
+        System.setProperty("dataURL", "http://127.0.0.1:" + server.getAddress().getPort() + "/mc/NeGanttServlet?panelKey=K1");
+        JFrame frame = null;
+        try {
+            NeGanttApplet.main(new String[0]);
+            Frame[] frames = Frame.getFrames();
+            frame = (JFrame) frames[frames.length - 1];
+            NeGanttApplet applet = (NeGanttApplet) frame.getContentPane().getComponent(0);
+            Robot robot = new Robot();
+            robot.waitForIdle();
+            robot.delay(1000);
+            // the bar is red (its colour field): find it on the screen and drag it 60 pixels right
+            Point origin = applet.i_JGantt1.getLocationOnScreen();
+            BufferedImage shot = robot.createScreenCapture(new Rectangle(origin, applet.i_JGantt1.getSize()));
+            Point bar = null;
+            for (int y = 0; bar == null && y < shot.getHeight(); y++) {
+                for (int x = 0; bar == null && x < shot.getWidth(); x++) {
+                    if ((shot.getRGB(x, y) & 0xFFFFFF) == 0xFF0000) {
+                        bar = new Point(origin.x + x + 5, origin.y + y + 2);
+                    }
+                }
+            }
+            assertTrue("no red bar on the screen", bar != null);
+            robot.mouseMove(bar.x, bar.y);
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            for (int dx = 10; dx <= 60; dx += 10) {
+                robot.mouseMove(bar.x + dx, bar.y);
+                robot.delay(50);
+            }
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            for (int i = 0; i < 100 && posts.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(1, posts.size());
+            String post = (String) posts.get(0);
+            // the servlet reads the second value of "data": the query ends with an empty one, the body holds the log
+            assertTrue(post, post.startsWith("panelKey=K1&SID=S9&IID=3&data= data="));
+            String log = URLDecoder.decode(post.substring(post.indexOf(" data=") + 6), "UTF-8");
+            Matcher m = Pattern.compile("<Ops op=\"update\" userID=\"R2\"><START>(\\d+)</START><STOP>(\\d+)</STOP></Ops>").matcher(log);
+            assertTrue(log, log.startsWith("<?xml") && m.find());
+            long moved = Long.parseLong(m.group(1)) - start;
+            assertTrue(log, moved > 0 && moved % 60000 == 0);
+            assertEquals(start + moved + 16200000, Long.parseLong(m.group(2)));
+        } finally {
+            if (frame != null) {
+                frame.dispose();
+            }
+            System.clearProperty("dataURL");
+            server.stop(0);
+        }
+    }
+}
