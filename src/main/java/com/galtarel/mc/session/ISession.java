@@ -46,4 +46,9 @@ public interface ISession {
   IMvxServer getMvxServer();
   IMvxServer getServerAPI();
   IDocumentLinkManager getDocumentMappingManager();
+
+  /**
+   * Starts a program on the ERP server in a new instance of this session.
+   */
+  ISessionInstance startProgram(String p_Program);
 }

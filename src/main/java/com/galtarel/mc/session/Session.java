@@ -1,6 +1,7 @@
 package com.galtarel.mc.session;
 
 import com.galtarel.mc.doclinks.IDocumentLinkManager;
+import com.galtarel.mc.engine.ProtocolEngine;
 import com.galtarel.mc.metadata.programcontainer.IProgramContainer;
 import com.galtarel.mc.mvxserver.IMvxServer;
 import com.galtarel.mc.util.Cnv;
@@ -30,6 +31,8 @@ class Session implements ISession {
   private String i_IdsRootPath;
   private Map i_TimingValues = new HashMap();
   private IDocumentLinkManager i_DocumentMappingManager;
+  private Map i_Instances = new HashMap();
+  private int i_LastInstanceID;
 
   Session(String p_SessionID, IMvxServer p_MvxServer, int p_Mode) {
     i_SessionID = p_SessionID;
@@ -200,5 +203,17 @@ class Session implements ISession {
       }
     }
     return i_DocumentMappingManager;
+  }
+
+  public synchronized ISessionInstance startProgram(String p_Program) {
+    ProtocolEngine engine = new ProtocolEngine(this);
+    engine.start(p_Program);
+    ISessionInstance instance = new SessionInstance(this, String.valueOf(++i_LastInstanceID), engine);
+    i_Instances.put(instance.getInstanceID(), instance);
+    return instance;
+  }
+
+  synchronized ISessionInstance getInstance(String p_InstanceID) {
+    return (ISessionInstance)i_Instances.get(p_InstanceID);
   }
 }

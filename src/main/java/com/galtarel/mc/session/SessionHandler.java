@@ -34,4 +34,12 @@ public class SessionHandler {
   public static synchronized void destroy(String p_SessionID) {
     i_Sessions.remove(p_SessionID);
   }
+
+  /**
+   * @return the running program of the session, or null
+   */
+  public static synchronized ISessionInstance get(String p_SessionID, String p_InstanceID) {
+    Session session = (Session)i_Sessions.get(p_SessionID);
+    return session == null ? null : session.getInstance(p_InstanceID);
+  }
 }

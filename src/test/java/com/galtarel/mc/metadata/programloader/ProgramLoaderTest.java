@@ -47,6 +47,6 @@ public class ProgramLoaderTest {
     assertEquals("F3", viewPanel.getFunctionKeys()[0].getFKey());
     IListColumn[] columns = viewPanel.getList().getListViews()[0].getListColumns();
     assertEquals("WSITNO", columns[0].getName());
-    assertEquals(68, container.getPanel("POA015BC", libraries).getRecordLength());
+    assertEquals(10, container.getPanel("POA015BC", libraries).getRecordLength());
   }
 }

@@ -1,0 +1,178 @@
+package com.galtarel.mc.engine;
+
+import com.galtarel.mc.common.RecordFormat;
+import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.language.LangUtils;
+import com.galtarel.mc.listcontainer.IListContainer;
+import com.galtarel.mc.listcontainer.ListContainer;
+import com.galtarel.mc.metadata.programcontainer.IProgramContainer;
+import com.galtarel.mc.metadata.view.IList;
+import com.galtarel.mc.metadata.view.IViewPanel;
+import com.galtarel.mc.mvxserver.MvxReply;
+import com.galtarel.mc.session.ISession;
+import com.galtarel.mc.util.Cst;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The protocol engine of one program running on the ERP server of a session. It keeps the screen
+ * that the server sent last: the control records (laid out by the record panels of the session's
+ * program container), the list rows, the indicators and the message. A screen without control
+ * records means that the program has ended (or could not start).
+ */
+public class ProtocolEngine implements IProtocolEngine {
+  private ISession i_Session;
+  private List i_ActiveFormats = new ArrayList();
+  private Map i_ViewPanels = new HashMap();
+  private ListContainer i_ListContainer;
+  private String i_Indicators = Cst.INDICATORS_ZERO;
+  private String i_Message;
+  private String i_FocusField;
+  private boolean i_ColByName;
+  private int i_SubfileRow;
+  private String i_MomUrl;
+
+  public ProtocolEngine(ISession p_Session) {
+    i_Session = p_Session;
+  }
+
+  /**
+   * Asks the server to start the program and takes its first screen in.
+   */
+  public void start(String p_Program) {
+    takeScreen(i_Session.getMvxServer().execute("START", new String[] {p_Program}, null));
+  }
+
+  /**
+   * Sends the key with the control records and the rows marked changed, and takes the next screen
+   * in (none after F3: the program has ended).
+   */
+  public void pressKey(String p_Key) {
+    List lines = new ArrayList();
+    for(int i = 0; i < i_ActiveFormats.size(); i++) {
+      RecordFormat record = (RecordFormat)((List)i_ActiveFormats.get(i)).get(0);
+      lines.add(new String[] {"FMT", record.getFormatName(), new String(record.buffer)});
+    }
+    if(i_ListContainer != null) {
+      List changed = i_ListContainer.getChangedRows();
+      for(int i = 0; i < changed.size(); i++) {
+        int row = ((Integer)changed.get(i)).intValue();
+        lines.add(new String[] {"SFL", String.valueOf(row), new String(i_ListContainer.getRow(row).buffer)});
+      }
+    }
+    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, lines));
+  }
+
+  private void takeScreen(MvxReply p_Reply) {
+    IProgramContainer container = i_Session.getProgramContainer();
+    List libraries = i_Session.getLibraries();
+    String language = i_Session.getLanguage();
+    List rows = new ArrayList();
+    IList list = null;
+    i_ActiveFormats = new ArrayList();
+    i_ViewPanels = new HashMap();
+    i_ListContainer = null;
+    i_Message = null;
+    if(p_Reply.i_Rc != Cst.MVX_OK) {
+      if(p_Reply.i_Rc != Cst.MVX_ENDTP)
+        i_Message = LangUtils.getStartErrorMessage(p_Reply.i_Rc, 0, language);
+      return;
+    }
+    for(int i = 0; i < p_Reply.i_Lines.size(); i++) {
+      String[] line = (String[])p_Reply.i_Lines.get(i);
+      if("FMT".equals(line[0])) {
+        List format = new ArrayList();
+        format.add(new RecordFormat(container.getPanel(line[1], libraries), line[2]));
+        i_ActiveFormats.add(format);
+        IViewPanel viewPanel = container.getViewPanel(line[1], libraries, language);
+        i_ViewPanels.put(line[1], viewPanel);
+        if(viewPanel.getList() != null)
+          list = viewPanel.getList();
+      }
+      else if("SFL".equals(line[0]))
+        rows.add(line[1]);
+      else if("MSG".equals(line[0]))
+        i_Message = line[1];
+    }
+    if(list != null) {
+      List records = new ArrayList();
+      for(int i = 0; i < rows.size(); i++)
+        records.add(new RecordFormat(container.getPanel(list.getSubfile(), libraries), (String)rows.get(i)));
+      i_ListContainer = new ListContainer(list.getSubfile(), container.getPanel(list.getSubfile(), libraries), records, 0, records.size());
+    }
+  }
+
+  public IListContainer getListContainer() {
+    return i_ListContainer;
+  }
+
+  public Map getViewPanels() {
+    return i_ViewPanels;
+  }
+
+  public List getActiveFormats() {
+    return i_ActiveFormats;
+  }
+
+  public String getIndicators() {
+    return i_Indicators;
+  }
+
+  public String getFocusField() {
+    return i_FocusField;
+  }
+
+  public void setFocusField(String p_Field) {
+    i_FocusField = p_Field;
+  }
+
+  public int getFocusX() {
+    return 0;
+  }
+
+  public int getFocusY() {
+    return 0;
+  }
+
+  public boolean isColByName() {
+    return i_ColByName;
+  }
+
+  public void setColByName(boolean p_ColByName) {
+    i_ColByName = p_ColByName;
+  }
+
+  public int getSubfileRow() {
+    return i_SubfileRow;
+  }
+
+  public void setSubfileRow(int p_Row) {
+    i_SubfileRow = p_Row;
+  }
+
+  public int getSubfileCol() {
+    return 0;
+  }
+
+  public String getMessage() {
+    return i_Message;
+  }
+
+  public String getMomUrl() {
+    return i_MomUrl;
+  }
+
+  public void setMomUrl(String p_Url) {
+    i_MomUrl = p_Url;
+  }
+
+  /**
+   * No browse dialog is run here.
+   */
+  public IBrowse getBrowse() {
+    return null;
+  }
+}

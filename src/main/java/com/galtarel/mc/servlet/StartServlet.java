@@ -1,0 +1,102 @@
+package com.galtarel.mc.servlet;
+
+import com.galtarel.mc.common.RecordFormat;
+import com.galtarel.mc.engine.IProtocolEngine;
+import com.galtarel.mc.language.LangUtils;
+import com.galtarel.mc.session.ISession;
+import com.galtarel.mc.session.ISessionInstance;
+import com.galtarel.mc.session.SessionHandler;
+import com.galtarel.mc.util.AppInit;
+import com.galtarel.mc.util.Context;
+import com.galtarel.mc.util.Cst;
+import com.galtarel.mc.util.DevUtils;
+import com.galtarel.mc.xmlgenerator.IXmlGenerator;
+import com.galtarel.mc.xmlgenerator.XmlGeneratorFactory;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * The start of the web client. UID, PWD and PGM log on to the ERP server (the settings MvxHost and
+ * MvxPort) and start the program; SID, IID, CMDTP=KEY and CMDVAL=key put the posted values of the
+ * page's active fields into the control records and press the key. The answer is the page XML of
+ * the program's screen, the start page when the program has ended, or the silent logon result
+ * when the logon is refused.
+ */
+public class StartServlet extends HttpServlet {
+
+  /**
+   * AppInit first: Context initializes itself at class load unless the application has.
+   */
+  public void init() {
+    AppInit.initialize();
+    Context.setPath(getServletContext().getRealPath("/"), null);
+    Context.initProperties();
+  }
+
+  protected void doGet(HttpServletRequest p_Request, HttpServletResponse p_Response) throws IOException {
+    doPost(p_Request, p_Response);
+  }
+
+  protected void doPost(HttpServletRequest p_Request, HttpServletResponse p_Response) throws IOException {
+    IXmlGenerator generator = XmlGeneratorFactory.create();
+    ISessionInstance instance = null;
+    String xml = null;
+    p_Request.setCharacterEncoding(Cst.ENC_UTF8);
+    if(Cst.COMMAND_KEY.equals(p_Request.getParameter(Cst.KEY_COMMAND_TYPE))) {
+      instance = SessionHandler.get(p_Request.getParameter("SID"), p_Request.getParameter("IID"));
+      List formats = instance.getProtocolEngine().getActiveFormats();
+      Iterator names = instance.getActiveFields().keySet().iterator();
+      while(names.hasNext()) {
+        String name = (String)names.next();
+        String value = p_Request.getParameter(name);
+        for(int i = 0; value != null && i < formats.size(); i++) {
+          RecordFormat record = (RecordFormat)((List)formats.get(i)).get(0);
+          if(record.getPanel().exist(name))
+            record.set(name, value);
+        }
+      }
+      instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
+    }
+    else {
+      String user = p_Request.getParameter(Cst.KEY_USER_ID);
+      ISession session = SessionHandler.create(Context.getPropertyByName("MvxHost"), Integer.parseInt(Context.getPropertyByName("MvxPort")), Cst.MVX_TCPIP_MODE, null);
+      session.setUserID(user);
+      int rc = session.getMvxServer().logon(user, p_Request.getParameter(Cst.KEY_PASSWORD));
+      if(rc == Cst.MVXVERIFIED || rc == Cst.MVXVERIFIED_SERVERVERSION) {
+        Map request = new HashMap();
+        Iterator entries = p_Request.getParameterMap().entrySet().iterator();
+        while(entries.hasNext()) {
+          Map.Entry entry = (Map.Entry)entries.next();
+          request.put(entry.getKey(), ((String[])entry.getValue())[0]);
+        }
+        DevUtils.initialize(request, session, p_Request.getParameter(Cst.KEY_DEVELOPMENT));
+        instance = session.startProgram(p_Request.getParameter(Cst.KEY_PGM));
+      }
+      else {
+        session.getMvxServer().finishExecute();
+        SessionHandler.destroy(session.getSessionID());
+        xml = generator.generateSilentLogonResult(null, rc, LangUtils.getLogonErrorMessage(rc, 0, user, Context.getDefaultLanguage(), null));
+      }
+    }
+    if(instance != null) {
+      IProtocolEngine engine = instance.getProtocolEngine();
+      if(engine.getActiveFormats().isEmpty()) {
+        Map data = new HashMap();
+        data.put(Cst.KEY_MSG_ERROR, engine.getMessage());
+        xml = generator.generate(instance.getParent(), data);
+      }
+      else
+        xml = generator.generate(instance, engine.getActiveFormats(), engine.getViewPanels());
+    }
+    p_Response.setContentType("text/xml; charset=UTF-8");
+    p_Response.getWriter().write(xml);
+  }
+}
