@@ -473,7 +473,7 @@ final public class XmlDialog{
           // The only input field in this method. Tab index 10 puts it ahead of OK and Cancel at 11
           // and 12. It sits at column 15, since i_colPos is still COL_POS_START here.
           XmlUtil.createEntryFieldStart(p_Buffer,"WWCNF3","RD",10); //create userid
-          XmlUtil.createPosition(p_Buffer,LIN_POS,i_colPos,10,1);
+          XmlUtil.createPosition(p_Buffer,LIN_POS+i_lineCntId,i_colPos,10,1);
           p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
           XmlUtil.createButton(p_Buffer,NAME_OK_BUTTON,"KEY","ENTER",true,"11",null,null); //create okbutton
@@ -1071,7 +1071,7 @@ final public class XmlDialog{
       else
       	s_accType="WE";
 	  // The argument order here is column before line, the reverse of createPosition.
-	  XmlUtil.createTextAreaStart(p_Buffer,"TX60",col1,lin3,60,11,s_accType);
+	  XmlUtil.createTextAreaStart(p_Buffer,"TX60",col1,lin3,11,60,s_accType);
       // With no rows nothing is written, and the text area stays empty.
       if(i_numberOfLines > 0){
           String s_textBlock="";
