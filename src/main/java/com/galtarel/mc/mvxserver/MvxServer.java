@@ -27,6 +27,8 @@ public class MvxServer implements IMvxServer {
   private BufferedReader i_In;
   private Writer i_Out;
   private Map i_LogonData = new HashMap();
+  private boolean i_DEVMode;
+  private boolean i_Central;
 
   public MvxServer(String p_Host, int p_Port) {
     i_Host = p_Host;
@@ -68,9 +70,19 @@ public class MvxServer implements IMvxServer {
   }
 
   /**
-   * The server has no development mode of its own: nothing to switch.
+   * Development mode of the session: with p_Central the programs run on the central server.
    */
   public void setDEVMode(boolean p_DEVMode, boolean p_Central) {
+    i_DEVMode = p_DEVMode;
+    i_Central = p_Central;
+  }
+
+  public boolean isDEVMode() {
+    return i_DEVMode;
+  }
+
+  public boolean isCentral() {
+    return i_Central;
   }
 
   /**

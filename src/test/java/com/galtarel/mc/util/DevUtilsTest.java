@@ -7,10 +7,12 @@ import com.galtarel.mc.common.RecordFormat;
 import com.galtarel.mc.engine.IProtocolEngine;
 import com.galtarel.mc.listcontainer.IListContainer;
 import com.galtarel.mc.metadata.programcontainer.ProgramContainerFactory;
+import com.galtarel.mc.mvxserver.MvxServer;
 import com.galtarel.mc.session.ISession;
 import com.galtarel.mc.session.ISessionInstance;
 import com.galtarel.mc.xmlgenerator.IXmlGenerator;
 import com.galtarel.mc.xmlgenerator.XmlGeneratorFactory;
+
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,6 +73,8 @@ public class DevUtilsTest {
     assertNotSame(ProgramContainerFactory.create(), session.getProgramContainer());
     assertEquals("POS015", session.getProgramContainer().get("POS015", Arrays.asList(new String[] {"DEVL"})).getName());
     assertNull(session.getIdsSystem());
+    MvxServer server = (MvxServer)session.getServerAPI();
+    assertTrue(server.isDEVMode() && server.isCentral());
 
     // an IDS system reads the user's folder; its help lies under the view root
     write(new File(i_Dev, "ANNA/MNE.properties"), "rootviewpath=" + i_Views.getPath() + "\nviewpath=DEVL\n");
