@@ -81,7 +81,7 @@ public class Company {
 
 	public String errorMessage(String p_Mess) {
 		String errorMess = null;
-		errorMess = new StringBuffer("<error><message value=\"").append(p_Mess).append("\" />").toString();
+		errorMess = new StringBuffer("<error><message value=\"").append(p_Mess).append("\" /></error>").toString();
 		return errorMess;
 	}
 

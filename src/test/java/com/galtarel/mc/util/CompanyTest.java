@@ -51,7 +51,7 @@ public class CompanyTest {
   @Test
   public void refusedLogon() throws Exception {
     Company company = new Company();
-    String error = company.errorMessage("Could not log on to Movex system.");
+    String error = "<error><message value=\"Could not log on to Movex system.\" /></error>";
     assertEquals(error, company.getCompanies("127.0.0.1", i_Server.getLocalPort(), "ANNA", "wrong"));
     assertNull(company.getCompaniesList("127.0.0.1", i_Server.getLocalPort(), "NOBODY", "secret"));
     // no server on the port
