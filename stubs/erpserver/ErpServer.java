@@ -135,7 +135,7 @@ public class ErpServer implements Runnable {
       Map control = new HashMap();
       for(int i = 0; i < p_Lines.size(); i++) {
         String[] line = (String[])p_Lines.get(i);
-        if("FMT".equals(line[0]) && line[1].equals(i_Program.getProperty("control")))
+        if("FMT".equals(line[0]) && line[1].equals(i_Program.getProperty("control").split(" ")[0]))
           control = parse(i_Program.getProperty("control.fields"), line[2]);
         else if("SFL".equals(line[0])) {
           Map values = parse(i_Program.getProperty("subfile.fields"), line[2]);
@@ -192,7 +192,9 @@ public class ErpServer implements Runnable {
   private void screen(Map p_Control, List p_Reply) {
     String[] select = i_Program.getProperty("select").split(" ");
     String value = p_Control.get(select[0]) == null ? "" : (String)p_Control.get(select[0]);
-    p_Reply.add(new String[] {"FMT", i_Program.getProperty("control"), record(i_Program.getProperty("control.fields"), p_Control)});
+    String[] formats = i_Program.getProperty("control").split(" ");
+    for(int i = 0; i < formats.length; i++)
+      p_Reply.add(new String[] {"FMT", formats[i], record(i_Program.getProperty("control.fields"), p_Control)});
     i_Shown = new ArrayList();
     synchronized(i_Programs) {
       List rows = (List)i_Program.get("rows");

@@ -72,8 +72,9 @@ public class ProtocolEngine implements IProtocolEngine {
     String language = i_Session.getLanguage();
     List rows = new ArrayList();
     IList list = null;
-    i_ActiveFormats = new ArrayList();
-    i_ViewPanels = new HashMap();
+    // The same collections, refilled: a caller that holds them sees the new screen.
+    i_ActiveFormats.clear();
+    i_ViewPanels.clear();
     i_ListContainer = null;
     i_Message = null;
     if(p_Reply.i_Rc != Cst.MVX_OK) {

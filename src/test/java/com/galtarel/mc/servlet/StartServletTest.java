@@ -2,26 +2,7 @@ package com.galtarel.mc.servlet;
 
 import static org.junit.Assert.*;
 
-import com.galtarel.mc.util.Context;
-import com.galtarel.mc.util.TestWebapp;
-
-import erpserver.ErpServer;
-
-import java.io.File;
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
-
-import javax.servlet.ServletConfig;
-import javax.servlet.ServletContext;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,42 +11,11 @@ import org.junit.Test;
 public class StartServletTest {
   private ServerSocket i_Server;
   private StartServlet i_Servlet = new StartServlet();
-  private Map i_Parameters = new HashMap();
-  private StringWriter i_Answer;
-
-  /**
-   * One stand-in for the servlet container's objects: config, context, request and response.
-   */
-  private Object i_Container = Proxy.newProxyInstance(getClass().getClassLoader(),
-    new Class[] {ServletConfig.class, ServletContext.class, HttpServletRequest.class, HttpServletResponse.class},
-    new InvocationHandler() {
-      public Object invoke(Object p_Proxy, Method p_Method, Object[] p_Args) throws Exception {
-        String name = p_Method.getName();
-        if("getServletContext".equals(name))
-          return p_Proxy;
-        if("getRealPath".equals(name))
-          return TestWebapp.root().getPath();
-        if("getParameter".equals(name))
-          return i_Parameters.get(p_Args[0]);
-        if("getParameterMap".equals(name)) {
-          Map map = new HashMap();
-          for(Iterator it = i_Parameters.keySet().iterator(); it.hasNext();) {
-            Object key = it.next();
-            map.put(key, new String[] {(String)i_Parameters.get(key)});
-          }
-          return map;
-        }
-        if("getWriter".equals(name))
-          return new PrintWriter(i_Answer = new StringWriter());
-        return null;
-      }
-    });
+  private TestContainer i_Container = new TestContainer();
 
   @Before
   public void start() throws Exception {
-    i_Server = ErpServer.start(0, new File("stubs/erpserver/data"));
-    i_Servlet.init((ServletConfig)i_Container);
-    Context.getProperties().setProperty("MvxPort", String.valueOf(i_Server.getLocalPort()));
+    i_Server = i_Container.start(i_Servlet);
   }
 
   @After
@@ -74,15 +24,12 @@ public class StartServletTest {
   }
 
   private String request(String[] p_Parameters) throws Exception {
-    i_Parameters.clear();
-    for(int i = 0; i < p_Parameters.length; i += 2)
-      i_Parameters.put(p_Parameters[i], p_Parameters[i + 1]);
-    i_Servlet.doPost((HttpServletRequest)i_Container, (HttpServletResponse)i_Container);
-    return i_Answer.toString();
+    i_Servlet.doPost(i_Container.request(p_Parameters), i_Container.response());
+    return i_Container.answer();
   }
 
   private static String value(String p_Xml, String p_Tag) {
-    return p_Xml.substring(p_Xml.indexOf("<" + p_Tag + ">") + p_Tag.length() + 2, p_Xml.indexOf("</" + p_Tag + ">"));
+    return TestContainer.value(p_Xml, p_Tag);
   }
 
   @Test
@@ -90,7 +37,7 @@ public class StartServletTest {
     String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
     assertTrue(xml, xml.contains("<Cap><Pos l=\"1\" t=\"1\" w=\"10\"/>Customer</Cap>"));
     assertTrue(xml, xml.contains("<Constr maxL=\"10\" type=\"CHAR\"/>C1001</EFld>"));
-    assertTrue(xml, xml.contains("<LR name=\"R3\"><LC name=\"R3C1\">B-330</LC><LC name=\"R3C2\">Hinge</LC><LC name=\"R3C3\" just=\"R\">12.00</LC></LR></LRows>"));
+    assertTrue(xml, xml.contains("<LR name=\"R3\"><LC name=\"R3C1\">B-330</LC><LC name=\"R3C2\">Hinge</LC><LC name=\"R3C3\" just=\"R\">12.00</LC><LC name=\"R3C4\">1710144000000</LC>"));
     assertTrue(xml, xml.contains("<FKey val=\"F3\">Exit</FKey>"));
     assertTrue(xml, xml.contains("<DL url=\"http://127.0.0.1:8080/documents/item?company=100&#x26;user=ANNA\""));
 

@@ -335,14 +335,15 @@ public class DialogXmlTest {
     IListContainer list = engine.getListContainer();
     assertEquals(3, list.getRowCount());
     Document doc = parse(i_Gen.generateXmlToClipboard(i_Instance, engine.getActiveFormats(), engine.getViewPanels()));
-    assertEquals(3, count(doc, "/Root/CTC/LCols/LCol"));
+    // the columns of the chart's list (2) and of the list (5)
+    assertEquals(7, count(doc, "/Root/CTC/LCols/LCol"));
     assertEquals(0, count(doc, "//LR"));
     list.selectRow(0, true);
     list.selectRow(2, true);
     doc = parse(i_Gen.generateXmlToClipboard(i_Instance, engine.getActiveFormats(), engine.getViewPanels()));
-    assertEquals("R1 R3 B-330 Hinge", x(doc, "//LR[1]/@name") + " " + x(doc, "//LR[2]/@name") + " "
-      + x(doc, "//LC[@name='R3C1']") + " " + x(doc, "//LC[@name='R3C2']"));
-    assertEquals(2, count(doc, "//LR[@sel='true']"));
+    assertEquals("R1 R3 R3C1 R3C2", x(doc, "//LR[1]/@name") + " " + x(doc, "//LR[2]/@name") + " "
+      + x(doc, "//LC[.='B-330']/@name") + " " + x(doc, "//LC[.='Hinge']/@name"));
+    assertEquals(4, count(doc, "//LR[@sel='true']"));
 
     // the engine opens no browse: nothing to copy
     assertEquals("", i_Gen.generateXmlToClipboardInBrowse(i_Instance));
