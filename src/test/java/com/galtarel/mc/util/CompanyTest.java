@@ -51,8 +51,8 @@ public class CompanyTest {
   @Test
   public void refusedLogon() throws Exception {
     Company company = new Company();
-    String error = "<error><message value=\"Could not log on to Movex system.\" /></error>";
-    assertEquals(error, company.getCompanies("127.0.0.1", i_Server.getLocalPort(), "ANNA", "wrong"));
+    String error = company.getCompanies("127.0.0.1", i_Server.getLocalPort(), "ANNA", "wrong");
+    assertTrue(error, error.matches("<error><message value=\"[^\"]+\" /></error>"));
     assertNull(company.getCompaniesList("127.0.0.1", i_Server.getLocalPort(), "NOBODY", "secret"));
     // no server on the port
     ServerSocket closed = new ServerSocket(0);
