@@ -40,15 +40,7 @@ public class KeyRing {
     }
   }
 
-  public static synchronized KeyStore getKeyStore() {
-    return i_KeyStore;
-  }
-
   public static synchronized void setMode(int p_Mode) {
     i_Mode = p_Mode;
-  }
-
-  public static synchronized int getMode() {
-    return i_Mode;
   }
 }
