@@ -5,6 +5,7 @@ import com.galtarel.mc.dlg.browse.IBrowse;
 import com.galtarel.mc.language.LangUtils;
 import com.galtarel.mc.listcontainer.IListContainer;
 import com.galtarel.mc.listcontainer.ListContainer;
+import com.galtarel.mc.metadata.panel.IPanel;
 import com.galtarel.mc.metadata.programcontainer.IProgramContainer;
 import com.galtarel.mc.metadata.view.IList;
 import com.galtarel.mc.metadata.view.IViewPanel;
@@ -99,10 +100,11 @@ public class ProtocolEngine implements IProtocolEngine {
         i_Message = line[1];
     }
     if(list != null) {
+      IPanel panel = container.getPanel(list.getSubfile(), libraries);
       List records = new ArrayList();
       for(int i = 0; i < rows.size(); i++)
-        records.add(new RecordFormat(container.getPanel(list.getSubfile(), libraries), (String)rows.get(i)));
-      i_ListContainer = new ListContainer(list.getSubfile(), container.getPanel(list.getSubfile(), libraries), records, 0, records.size());
+        records.add(new RecordFormat(panel, (String)rows.get(i)));
+      i_ListContainer = new ListContainer(list.getSubfile(), panel, records, 0, records.size());
     }
   }
 
