@@ -6,10 +6,13 @@
  *
  * Every message, either way, is a header line of tab separated values whose last value is the
  * number of the lines that follow it. Requests: LOGON user password; COMPANIES; START program;
- * KEY key with the lines "FMT format record" and "SFL row record" (rows changed on the client);
- * END. Replies start with a return code of util/Cst: 401 logon, 101 unknown user, 107 wrong
- * password, 502 not logged on, 508 done, 14 no such program, 6 program ended, 503 end.
- * A screen is the lines "FMT format record", "SFL record" (the list rows) and "MSG text".
+ * KEY key with the lines "FMT format record" and "SFL row record" (rows changed on the client),
+ * "FLD name value..." (the fields of a dialog) and "SEL index" (the selected rows); OPT option with
+ * the lines of a key; END. Replies start with a return code of util/Cst: 401 logon, 101 unknown
+ * user, 107 wrong password, 502 not logged on, 508 done, 14 no such program, 6 program ended, 503
+ * end. A screen is the lines "FMT format record", "SFL record" (the list rows) and "MSG text",
+ * followed by the lines of a dialog that is open over it: a browse (BRW...), a generic dialog
+ * (GEN...) or a text dialog (TXT...), see com.galtarel.mc.dlg.
  */
 package erpserver;
 
@@ -25,6 +28,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +43,9 @@ public class ErpServer implements Runnable {
   private String[] i_User;         // the logged on line of users.txt
   private Properties i_Program;    // the running program
   private List i_Shown;            // the data rows (Map) of the list on the screen
+  private Map i_Browse;            // the open browse: its mode and the values of its fields
+  private Map i_Copy;              // the row that the open generic dialog copies
+  private Map i_Text;              // the open text dialog: item, panel, option, block
 
   private ErpServer(Socket p_Socket) {
     i_Socket = p_Socket;
@@ -131,8 +138,10 @@ public class ErpServer implements Runnable {
       screen(control, p_Reply);
       return 508;
     }
-    if("KEY".equals(command) && i_Program != null) {
+    if(("KEY".equals(command) || "OPT".equals(command)) && i_Program != null) {
       Map control = new HashMap();
+      Map fields = new HashMap();
+      List selected = new ArrayList();
       for(int i = 0; i < p_Lines.size(); i++) {
         String[] line = (String[])p_Lines.get(i);
         if("FMT".equals(line[0]) && line[1].equals(i_Program.getProperty("control").split(" ")[0]))
@@ -144,7 +153,14 @@ public class ErpServer implements Runnable {
             ((Map)i_Shown.get(Integer.parseInt(line[1]))).putAll(values);
           }
         }
+        else if("FLD".equals(line[0]))
+          fields.put(line[1], join(line, 2, "\n"));
+        else if("SEL".equals(line[0]))
+          selected.add(Integer.valueOf(line[1]));
       }
+      if(browse(p_Request[1], control, fields, selected, p_Reply) || copy(command, p_Request[1], control, fields, selected, p_Reply)
+        || text(command, p_Request[1], control, fields, selected, p_Reply))
+        return 508;
       if("F3".equals(p_Request[1])) {
         i_Program = null;
         return 6;
@@ -184,6 +200,199 @@ public class ErpServer implements Runnable {
       return 401;
     }
     return 101;
+  }
+
+  /**
+   * F4 opens the browse of the values of the select field: the file of the setting browse (its
+   * first line holds the column headers), with its first max records and date format. Mode 0 lists
+   * the values from the position (field POS) within the selection (FROM0 to TO0), at most WWMXRE
+   * of them; Enter or option 1 with a selected row puts its value into the control field and
+   * closes the browse, Enter else takes the posted fields and lists again; F17 shows the selection
+   * (mode 1), F13 the properties (mode 2); F12 goes back to the list, or closes it.
+   */
+  private boolean browse(String p_Key, Map p_Control, Map p_Fields, List p_Selected, List p_Reply) throws IOException {
+    String[] browse = i_Program.getProperty("browse", "").split(" ");
+    String mode = i_Browse == null ? null : (String)i_Browse.get("mode");
+    if(i_Browse == null) {
+      if(!"F4".equals(p_Key) || browse.length < 3 || i_Copy != null || i_Text != null)
+        return false;
+      i_Browse = new HashMap();
+      i_Browse.put("WWMXRE", browse[1]);
+      i_Browse.put("WWDTFM", browse[2]);
+      i_Browse.put("mode", "0");
+    }
+    else if("0".equals(mode) && ("ENTER".equals(p_Key) || "1".equals(p_Key)) && !p_Selected.isEmpty()) {
+      p_Control.put(i_Program.getProperty("select").split(" ")[0], ((String[])browseRows(browse[0]).get(first(p_Selected)))[0]);
+      i_Browse = null;
+    }
+    else if("0".equals(mode) && "F12".equals(p_Key))
+      i_Browse = null;
+    else if("ENTER".equals(p_Key) || "F12".equals(p_Key)) {
+      if("ENTER".equals(p_Key))
+        i_Browse.putAll(p_Fields);
+      i_Browse.put("mode", "0");
+    }
+    else if("F17".equals(p_Key) || "F13".equals(p_Key))
+      i_Browse.put("mode", "F17".equals(p_Key) ? "1" : "2");
+    screen(p_Control, p_Reply);
+    if(i_Browse == null)
+      return true;
+    List lines = read(browse[0]);
+    String[] headers = (String[])lines.get(0);
+    int[] sizes = new int[headers.length];
+    p_Reply.add(new String[] {"BRW", (String)i_Browse.get("mode"), value(i_Browse, "POS"), ""});
+    for(int i = 0; i < headers.length; i++) {
+      sizes[i] = headers[i].length();
+      for(int j = 1; j < lines.size(); j++)
+        sizes[i] = Math.max(sizes[i], ((String[])lines.get(j))[i].length());
+      p_Reply.add(new String[] {"BRWCOL", headers[i], String.valueOf(sizes[i])});
+    }
+    List rows = browseRows(browse[0]);
+    for(int i = 0; i < rows.size(); i++)
+      p_Reply.add(("BRWROW\t" + join((String[])rows.get(i))).split("\t", -1));
+    p_Reply.add(new String[] {"BRWSEL", headers[0], value(i_Browse, "FROM0"), value(i_Browse, "TO0"), String.valueOf(sizes[0])});
+    p_Reply.add(new String[] {"BRWPRP", value(i_Browse, "WWMXRE"), value(i_Browse, "WWDTFM")});
+    return true;
+  }
+
+  /**
+   * The rows of a browse file listed now: from the position, within the selection, at most max
+   * records of them.
+   */
+  private List browseRows(String p_File) throws IOException {
+    List lines = read(p_File);
+    List rows = new ArrayList();
+    int max = Integer.parseInt(value(i_Browse, "WWMXRE").trim());
+    for(int i = 1; i < lines.size() && rows.size() < max; i++) {
+      String value = ((String[])lines.get(i))[0];
+      String to = value(i_Browse, "TO0");
+      if(value.compareTo(value(i_Browse, "POS")) >= 0 && value.compareTo(value(i_Browse, "FROM0")) >= 0 && (to.length() == 0 || value.compareTo(to) <= 0))
+        rows.add(lines.get(i));
+    }
+    return rows;
+  }
+
+  /**
+   * The list option of the setting copy on a selected row opens a form dialog (header copy.header, a
+   * language code; message copy.message) with one field, the customer (copy.field) that the row is
+   * copied to on Enter; F12 closes it.
+   */
+  private boolean copy(String p_Command, String p_Key, Map p_Control, Map p_Fields, List p_Selected, List p_Reply) {
+    if(i_Copy == null) {
+      if(!"OPT".equals(p_Command) || !p_Key.equals(i_Program.getProperty("copy")) || p_Selected.isEmpty())
+        return false;
+      i_Copy = (Map)i_Shown.get(first(p_Selected));
+    }
+    else {
+      if("ENTER".equals(p_Key)) {
+        Map row = new HashMap(i_Copy);
+        row.put(i_Program.getProperty("select").split(" ")[1], value(p_Fields, "FIELD1"));
+        synchronized(i_Programs) {
+          ((List)i_Program.get("rows")).add(row);
+        }
+      }
+      i_Copy = null;
+    }
+    screen(p_Control, p_Reply);
+    if(i_Copy != null) {
+      String message = i_Program.getProperty("copy.message").replaceAll("%s", (String)i_Copy.get(i_Program.getProperty("item")));
+      p_Reply.add(new String[] {"GEN", "1", "1", i_Program.getProperty("copy.header"), message});
+      p_Reply.add(new String[] {"GENFLD", i_Program.getProperty("copy.field"), i_Program.getProperty("copy.length"), "1", "2", ""});
+    }
+    return true;
+  }
+
+  /**
+   * The list option of the setting text on a selected row opens the text blocks of its item (panel
+   * B). There options 1 (create) and 3 (duplicate) go to panel C, whose Enter creates the block
+   * TxvrTo in language LncdTo; 2 (open) and 5 (show) to panel E, whose Enter stores the
+   * description, type and lines of an opened block; 4 (delete) to panel D, whose Enter deletes it.
+   * F12 goes back to panel B, and from there closes the dialog, as F3 does.
+   */
+  private boolean text(String p_Command, String p_Key, Map p_Control, Map p_Fields, List p_Selected, List p_Reply) {
+    synchronized(i_Programs) {
+      List texts = (List)i_Program.get("texts");
+      if(i_Text == null) {
+        if(!"OPT".equals(p_Command) || !p_Key.equals(i_Program.getProperty("text")) || p_Selected.isEmpty())
+          return false;
+        i_Text = new HashMap();
+        i_Text.put("item", ((Map)i_Shown.get(first(p_Selected))).get(i_Program.getProperty("item")));
+        i_Text.put("panel", "B");
+      }
+      else {
+        String panel = (String)i_Text.get("panel");
+        List block = (List)i_Text.get("block");
+        if("F3".equals(p_Key) || "F12".equals(p_Key) && "B".equals(panel))
+          i_Text = null;
+        else if("F12".equals(p_Key))
+          i_Text.put("panel", "B");
+        else if("OPT".equals(p_Command) && "B".equals(panel) && "12345".indexOf(p_Key) >= 0 && p_Key.length() == 1) {
+          i_Text.put("option", p_Key);
+          i_Text.put("panel", "CECDE".substring(Integer.parseInt(p_Key) - 1, Integer.parseInt(p_Key)));
+          i_Text.put("block", p_Selected.isEmpty() || "1".equals(p_Key) ? null : textBlocks().get(first(p_Selected)));
+        }
+        else if("ENTER".equals(p_Key) && !"B".equals(panel)) {
+          if("C".equals(panel)) {
+            List created = new ArrayList(block == null ? Arrays.asList(new String[] {(String)i_Text.get("item"), "", "", "", "0"}) : block);
+            created.set(1, value(p_Fields, "TxvrTo"));
+            created.set(2, value(p_Fields, "LncdTo"));
+            texts.add(created);
+          }
+          else if("D".equals(panel))
+            texts.remove(block);
+          else if("2".equals(i_Text.get("option"))) {
+            String[] names = {"Tx40", "Txei"};
+            for(int i = 0; i < names.length; i++)
+              if(p_Fields.containsKey(names[i]))
+                block.set(3 + i, p_Fields.get(names[i]));
+            block.subList(5, block.size()).clear();
+            block.addAll(Arrays.asList(value(p_Fields, "TX60").split("\n")));
+          }
+          i_Text.put("panel", "B");
+        }
+      }
+      screen(p_Control, p_Reply);
+      if(i_Text != null)
+        textLines(p_Reply);
+      return true;
+    }
+  }
+
+  private void textLines(List p_Reply) {
+    String panel = (String)i_Text.get("panel");
+    List block = (List)i_Text.get("block");
+    if(block == null || "B".equals(panel))
+      block = Arrays.asList(new String[] {(String)i_Text.get("item"), "", "", "", "0"});
+    char[] indicators = new char[99];
+    Arrays.fill(indicators, '0');
+    if("E".equals(panel))
+      indicators["5".equals(i_Text.get("option")) ? 44 : 41] = '1';
+    p_Reply.add(new String[] {"TXT", panel, "2", new String(indicators), "", (String)block.get(1), (String)block.get(2), (String)block.get(3), (String)block.get(4), "", "", ""});
+    List rows = "B".equals(panel) ? textBlocks() : "D".equals(panel) ? Arrays.asList(new Object[] {block}) : new ArrayList();
+    for(int i = 0; i < rows.size(); i++)
+      p_Reply.add(new String[] {"TXTROW", (String)((List)rows.get(i)).get(1), (String)((List)rows.get(i)).get(2), (String)((List)rows.get(i)).get(3), (String)((List)rows.get(i)).get(4)});
+    for(int i = 5; "E".equals(panel) && i < block.size(); i++)
+      p_Reply.add(new String[] {"TXTROW", (String)block.get(i)});
+  }
+
+  /**
+   * The text blocks of the open text dialog's item.
+   */
+  private List textBlocks() {
+    List texts = (List)i_Program.get("texts");
+    List blocks = new ArrayList();
+    for(int i = 0; i < texts.size(); i++)
+      if(((List)texts.get(i)).get(0).equals(i_Text.get("item")))
+        blocks.add(texts.get(i));
+    return blocks;
+  }
+
+  private static int first(List p_Selected) {
+    return ((Integer)p_Selected.get(0)).intValue();
+  }
+
+  private static String value(Map p_Values, String p_Name) {
+    return p_Values.get(p_Name) == null ? "" : (String)p_Values.get(p_Name);
   }
 
   /**
@@ -295,6 +504,11 @@ public class ErpServer implements Runnable {
           rows.add(row);
         }
         program.put("rows", rows);
+        List texts = new ArrayList();
+        lines = read(program.getProperty("texts"));
+        for(int i = 0; i < lines.size(); i++)
+          texts.add(new ArrayList(Arrays.asList((String[])lines.get(i))));
+        program.put("texts", texts);
         i_Programs.put(p_Name, program);
       }
       return program;
@@ -316,9 +530,13 @@ public class ErpServer implements Runnable {
   }
 
   private static String join(String[] p_Values) {
+    return join(p_Values, 0, "\t");
+  }
+
+  private static String join(String[] p_Values, int p_From, String p_Separator) {
     StringBuffer line = new StringBuffer();
-    for(int i = 0; i < p_Values.length; i++)
-      line.append(i == 0 ? "" : "\t").append(p_Values[i]);
+    for(int i = p_From; i < p_Values.length; i++)
+      line.append(i == p_From ? "" : p_Separator).append(p_Values[i]);
     return line.toString();
   }
 }

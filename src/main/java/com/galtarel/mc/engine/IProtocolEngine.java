@@ -1,6 +1,8 @@
 package com.galtarel.mc.engine;
 
 import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.generic.IGenericDialog;
+import com.galtarel.mc.dlg.text.IText;
 import com.galtarel.mc.listcontainer.IListContainer;
 
 import java.util.List;
@@ -28,4 +30,8 @@ public interface IProtocolEngine {
   void setMomUrl(String p_Url);
   IBrowse getBrowse();
   void pressKey(String p_Key);
+  void pressOption(String p_Option);
+  IGenericDialog getGenericDialog();
+  IText getText();
+  void setDialogField(String p_Name, String p_Value);
 }

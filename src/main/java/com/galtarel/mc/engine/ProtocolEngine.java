@@ -1,7 +1,12 @@
 package com.galtarel.mc.engine;
 
 import com.galtarel.mc.common.RecordFormat;
+import com.galtarel.mc.dlg.browse.Browse;
 import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.generic.GenericDialog;
+import com.galtarel.mc.dlg.generic.IGenericDialog;
+import com.galtarel.mc.dlg.text.IText;
+import com.galtarel.mc.dlg.text.Text;
 import com.galtarel.mc.language.LangUtils;
 import com.galtarel.mc.listcontainer.IListContainer;
 import com.galtarel.mc.listcontainer.ListContainer;
@@ -22,7 +27,8 @@ import java.util.Map;
  * The protocol engine of one program running on the ERP server of a session. It keeps the screen
  * that the server sent last: the control records (laid out by the record panels of the session's
  * program container), the list rows, the indicators and the message. A screen without control
- * records means that the program has ended (or could not start).
+ * records means that the program has ended (or could not start). A dialog that the server opens
+ * over the screen (lines BRW..., GEN..., TXT...) is kept while the server sends it.
  */
 public class ProtocolEngine implements IProtocolEngine {
   private ISession i_Session;
@@ -35,6 +41,10 @@ public class ProtocolEngine implements IProtocolEngine {
   private boolean i_ColByName;
   private int i_SubfileRow;
   private String i_MomUrl;
+  private Browse i_Browse;
+  private GenericDialog i_GenericDialog;
+  private Text i_Text;
+  private List i_DialogFields = new ArrayList();
 
   public ProtocolEngine(ISession p_Session) {
     i_Session = p_Session;
@@ -52,6 +62,34 @@ public class ProtocolEngine implements IProtocolEngine {
    * in (none after F3: the program has ended).
    */
   public void pressKey(String p_Key) {
+    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, requestLines()));
+  }
+
+  /**
+   * Sends the list option with the lines of a key and the selected rows, and takes the answer in.
+   */
+  public void pressOption(String p_Option) {
+    takeScreen(i_Session.getMvxServer().execute("OPT", new String[] {p_Option}, requestLines()));
+  }
+
+  /**
+   * The value of an open dialog's field, sent with the next key or option ("FLD name value"; the
+   * lines of a text are further values).
+   */
+  public void setDialogField(String p_Name, String p_Value) {
+    String[] values = p_Value.replace('\t', ' ').split("\r?\n", -1);
+    String[] line = new String[values.length + 2];
+    line[0] = "FLD";
+    line[1] = p_Name;
+    System.arraycopy(values, 0, line, 2, values.length);
+    i_DialogFields.add(line);
+  }
+
+  /**
+   * The control records, the rows marked changed, the dialog's field values and a "SEL index"
+   * line for each selected row of the open browse or text dialog, else of the list.
+   */
+  private List requestLines() {
     List lines = new ArrayList();
     for(int i = 0; i < i_ActiveFormats.size(); i++) {
       RecordFormat record = (RecordFormat)((List)i_ActiveFormats.get(i)).get(0);
@@ -64,7 +102,13 @@ public class ProtocolEngine implements IProtocolEngine {
         lines.add(new String[] {"SFL", String.valueOf(row), new String(i_ListContainer.getRow(row).buffer)});
       }
     }
-    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, lines));
+    lines.addAll(i_DialogFields);
+    i_DialogFields.clear();
+    int rows = i_Browse != null ? i_Browse.getRows().size() : i_Text != null ? i_Text.getRows().size() : i_ListContainer != null ? i_ListContainer.getRowCount() : 0;
+    for(int i = 0; i < rows; i++)
+      if(i_Browse != null ? i_Browse.isSelected(i) : i_Text != null ? i_Text.isSelected(i) : i_ListContainer.isSelected(i))
+        lines.add(new String[] {"SEL", String.valueOf(i)});
+    return lines;
   }
 
   private void takeScreen(MvxReply p_Reply) {
@@ -78,6 +122,9 @@ public class ProtocolEngine implements IProtocolEngine {
     i_ViewPanels.clear();
     i_ListContainer = null;
     i_Message = null;
+    i_Browse = null;
+    i_GenericDialog = null;
+    i_Text = null;
     if(p_Reply.i_Rc != Cst.MVX_OK) {
       if(p_Reply.i_Rc != Cst.MVX_ENDTP)
         i_Message = LangUtils.getStartErrorMessage(p_Reply.i_Rc, 0, language);
@@ -98,6 +145,8 @@ public class ProtocolEngine implements IProtocolEngine {
         rows.add(line[1]);
       else if("MSG".equals(line[0]))
         i_Message = line[1];
+      else
+        takeDialogLine(line);
     }
     if(list != null) {
       IPanel panel = container.getPanel(list.getSubfile(), libraries);
@@ -105,6 +154,27 @@ public class ProtocolEngine implements IProtocolEngine {
       for(int i = 0; i < rows.size(); i++)
         records.add(new RecordFormat(panel, (String)rows.get(i)));
       i_ListContainer = new ListContainer(list.getSubfile(), panel, records, 0, records.size());
+    }
+  }
+
+  /**
+   * A line of a dialog: BRW... of a browse, GEN... of a generic dialog, TXT... of a text dialog.
+   */
+  private void takeDialogLine(String[] p_Line) {
+    if(p_Line[0].startsWith("BRW")) {
+      if(i_Browse == null)
+        i_Browse = new Browse();
+      i_Browse.add(p_Line);
+    }
+    else if(p_Line[0].startsWith("GEN")) {
+      if(i_GenericDialog == null)
+        i_GenericDialog = new GenericDialog();
+      i_GenericDialog.add(p_Line);
+    }
+    else if(p_Line[0].startsWith("TXT")) {
+      if(i_Text == null)
+        i_Text = new Text();
+      i_Text.add(p_Line);
     }
   }
 
@@ -172,10 +242,15 @@ public class ProtocolEngine implements IProtocolEngine {
     i_MomUrl = p_Url;
   }
 
-  /**
-   * No browse dialog is run here.
-   */
   public IBrowse getBrowse() {
-    return null;
+    return i_Browse;
+  }
+
+  public IGenericDialog getGenericDialog() {
+    return i_GenericDialog;
+  }
+
+  public IText getText() {
+    return i_Text;
   }
 }

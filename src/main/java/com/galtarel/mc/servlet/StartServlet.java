@@ -1,8 +1,11 @@
 package com.galtarel.mc.servlet;
 
 import com.galtarel.mc.common.RecordFormat;
+import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.text.IText;
 import com.galtarel.mc.engine.IProtocolEngine;
 import com.galtarel.mc.language.LangUtils;
+import com.galtarel.mc.listcontainer.IListContainer;
 import com.galtarel.mc.session.ISession;
 import com.galtarel.mc.session.ISessionInstance;
 import com.galtarel.mc.session.SessionHandler;
@@ -14,6 +17,7 @@ import com.galtarel.mc.xmlgenerator.IXmlGenerator;
 import com.galtarel.mc.xmlgenerator.XmlGeneratorFactory;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -28,9 +32,13 @@ import javax.servlet.http.HttpServletResponse;
  * MvxPort) and start the program; SID, IID, CMDTP=KEY and CMDVAL=key put the posted values of the
  * page's active fields into the control records and press the key. The answer is the page XML of
  * the program's screen, the start page when the program has ended, or the silent logon result
- * when the logon is refused.
+ * when the logon is refused. CMDTP=LSTOPT presses the list option CMDVAL on the rows checked
+ * (SELROWS); CMDTP=CTC answers the clipboard XML of the checked rows. While the server keeps a
+ * dialog open the answer is its XML, and the other posted values are its fields.
  */
 public class StartServlet extends HttpServlet {
+  private static final List REQUEST_KEYS = Arrays.asList(new String[] {Cst.KEY_SESSION_ID, Cst.KEY_INSTANCE_ID,
+    Cst.KEY_COMMAND_TYPE, Cst.KEY_COMMAND_VALUE, Cst.KEY_SELECTED_ROWS, Cst.KEY_FOCUS});
 
   /**
    * AppInit first: Context initializes itself at class load unless the application has.
@@ -50,8 +58,11 @@ public class StartServlet extends HttpServlet {
     ISessionInstance instance = null;
     String xml = null;
     p_Request.setCharacterEncoding(Cst.ENC_UTF8);
-    if(Cst.COMMAND_KEY.equals(p_Request.getParameter(Cst.KEY_COMMAND_TYPE))) {
+    String command = p_Request.getParameter(Cst.KEY_COMMAND_TYPE);
+    if(command != null) {
       instance = SessionHandler.get(p_Request.getParameter("SID"), p_Request.getParameter("IID"));
+      selectRows(p_Request, instance.getProtocolEngine());
+      setDialogFields(p_Request, instance.getProtocolEngine());
       List formats = instance.getProtocolEngine().getActiveFormats();
       Iterator names = instance.getActiveFields().keySet().iterator();
       while(names.hasNext()) {
@@ -63,7 +74,12 @@ public class StartServlet extends HttpServlet {
             record.set(name, value);
         }
       }
-      instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
+      if(Cst.COMMAND_CTC.equals(command))
+        xml = clipboard(generator, instance);
+      else if(Cst.COMMAND_LSTOPT.equals(command))
+        instance.getProtocolEngine().pressOption(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
+      else
+        instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
     }
     else {
       String user = p_Request.getParameter(Cst.KEY_USER_ID);
@@ -86,17 +102,73 @@ public class StartServlet extends HttpServlet {
         xml = generator.generateSilentLogonResult(null, rc, LangUtils.getLogonErrorMessage(rc, 0, user, Context.getDefaultLanguage(), null));
       }
     }
-    if(instance != null) {
+    if(instance != null && xml == null) {
       IProtocolEngine engine = instance.getProtocolEngine();
       if(engine.getActiveFormats().isEmpty()) {
         Map data = new HashMap();
         data.put(Cst.KEY_MSG_ERROR, engine.getMessage());
         xml = generator.generate(instance.getParent(), data);
       }
+      else if(engine.getGenericDialog() != null)
+        xml = generator.generateGenericDialog(instance, engine.getGenericDialog());
+      else if(engine.getText() != null)
+        xml = generator.generateText(instance, engine.getText());
+      else if(engine.getBrowse() != null)
+        xml = generator.generateBrowse(instance, engine.getBrowse());
       else
         xml = generator.generate(instance, engine.getActiveFormats(), engine.getViewPanels());
     }
     p_Response.setContentType("text/xml; charset=UTF-8");
     p_Response.getWriter().write(xml);
+  }
+
+  /**
+   * The rows checked on the page (SELROWS: their names R1, R2 ...) become the selected rows of the
+   * open browse or text dialog, else of the list.
+   */
+  private static void selectRows(HttpServletRequest p_Request, IProtocolEngine p_Engine) {
+    String[] names = p_Request.getParameterValues(Cst.KEY_SELECTED_ROWS);
+    IBrowse browse = p_Engine.getBrowse();
+    IText text = p_Engine.getText();
+    IListContainer list = p_Engine.getListContainer();
+    if(browse != null)
+      browse.deselectAllRows();
+    else if(text != null)
+      text.deselectAllRows();
+    else if(list != null)
+      list.deselectAllRows();
+    for(int i = 0; names != null && i < names.length; i++) {
+      int row = Integer.parseInt(names[i].substring(1)) - 1;
+      if(browse != null)
+        browse.selectRow(row, true);
+      else if(text != null)
+        text.selectRow(row, true);
+      else if(list != null)
+        list.selectRow(row, true);
+    }
+  }
+
+  /**
+   * While a dialog is open, the posted values but those of the request go to its fields.
+   */
+  private static void setDialogFields(HttpServletRequest p_Request, IProtocolEngine p_Engine) {
+    if(p_Engine.getBrowse() == null && p_Engine.getGenericDialog() == null && p_Engine.getText() == null)
+      return;
+    Iterator entries = p_Request.getParameterMap().entrySet().iterator();
+    while(entries.hasNext()) {
+      Map.Entry entry = (Map.Entry)entries.next();
+      if(!REQUEST_KEYS.contains(entry.getKey()))
+        p_Engine.setDialogField((String)entry.getKey(), ((String[])entry.getValue())[0]);
+    }
+  }
+
+  /**
+   * The checked rows of the open browse, else of the list.
+   */
+  private static String clipboard(IXmlGenerator p_Generator, ISessionInstance p_Instance) {
+    IProtocolEngine engine = p_Instance.getProtocolEngine();
+    if(engine.getBrowse() != null)
+      return p_Generator.generateXmlToClipboardInBrowse(p_Instance);
+    return p_Generator.generateXmlToClipboard(p_Instance, engine.getActiveFormats(), engine.getViewPanels());
   }
 }

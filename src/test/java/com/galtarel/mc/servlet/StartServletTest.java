@@ -12,6 +12,7 @@ public class StartServletTest {
   private ServerSocket i_Server;
   private StartServlet i_Servlet = new StartServlet();
   private TestContainer i_Container = new TestContainer();
+  private String[] i_Ids;
 
   @Before
   public void start() throws Exception {
@@ -26,6 +27,26 @@ public class StartServletTest {
   private String request(String[] p_Parameters) throws Exception {
     i_Servlet.doPost(i_Container.request(p_Parameters), i_Container.response());
     return i_Container.answer();
+  }
+
+  /**
+   * Sends a command to the program that logon started: the command type and value, then the names
+   * and values of the posted fields.
+   */
+  private String send(String[] p_Values) throws Exception {
+    if(i_Ids == null) {
+      String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
+      i_Ids = new String[] {"SID", value(xml, "SID"), "IID", value(xml, "IID"), "CMDTP", null, "CMDVAL"};
+    }
+    String[] parameters = new String[p_Values.length + 6];
+    System.arraycopy(i_Ids, 0, parameters, 0, 7);
+    parameters[5] = p_Values[0];
+    System.arraycopy(p_Values, 1, parameters, 7, p_Values.length - 1);
+    return request(parameters);
+  }
+
+  private static int rows(String p_Xml) {
+    return p_Xml.split("<LR ").length - 1;
   }
 
   private static String value(String p_Xml, String p_Tag) {
@@ -58,5 +79,56 @@ public class StartServletTest {
     String xml = request(new String[] {"UID", "ANNA", "PWD", "wrong", "PGM", "POS015"});
     assertEquals("107", value(xml, "Result"));
     assertTrue(xml, value(xml, "Msg").startsWith("User ANNA: Invalid password."));
+  }
+
+  @Test
+  public void browseInItsModes() throws Exception {
+    String xml = send(new String[] {"KEY", "F4"});
+    assertEquals(4, rows(xml));
+    assertEquals(3, rows(send(new String[] {"KEY", "ENTER", "POS", "C2"})));
+    assertTrue(send(new String[] {"KEY", "F17"}).contains("<EFld name=\"TO0\""));
+    xml = send(new String[] {"KEY", "ENTER", "FROM0", "", "TO0", "C3003"});
+    assertTrue(xml, rows(xml) == 2 && xml.contains(">C3003</LC>"));
+    assertTrue(send(new String[] {"KEY", "F13"}).contains("<Constr maxL=\"6\" maxD=\"-1\"/>100</EFld>"));
+    assertEquals(2, rows(send(new String[] {"KEY", "F12"})));
+    xml = send(new String[] {"CTC", "", "SELROWS", "R2"});
+    assertTrue(xml, xml.startsWith("<Root><CTC>") && rows(xml) == 1 && xml.contains("<LR name=\"R2\"><LC name=\"R2C0\" acc=\"WD\">C3003</LC>"));
+
+    xml = send(new String[] {"LSTOPT", "1", "SELROWS", "R1"});
+    assertTrue(xml, xml.contains(">C2002</EFld>") && rows(xml) == 2);
+    send(new String[] {"KEY", "F4"});
+    xml = send(new String[] {"KEY", "F12"});
+    assertTrue(xml, xml.contains(">C2002</EFld>") && rows(xml) == 2);
+  }
+
+  @Test
+  public void copyInGenericDialog() throws Exception {
+    String xml = send(new String[] {"LSTOPT", "3", "SELROWS", "R1"});
+    assertTrue(xml, xml.contains("<Cap><Pos t=\"5\" l=\"20\" h=\"1\" w=\"20\"/>To customer</Cap><EFld name=\"FIELD1\" acc=\"WE\""));
+    assertTrue(xml, xml.contains("<Head>Copy</Head><Sts>Copy the order line of item A-100</Sts>"));
+    assertEquals(3, rows(send(new String[] {"KEY", "F12"})));
+    send(new String[] {"LSTOPT", "3", "SELROWS", "R1"});
+    send(new String[] {"KEY", "ENTER", "FIELD1", "C2002"});
+    xml = send(new String[] {"KEY", "ENTER", "WWCUNO", "C2002"});
+    assertTrue(xml, rows(xml) == 3 && xml.contains("<LC name=\"R3C1\">A-100</LC>"));
+  }
+
+  @Test
+  public void textBlocksInTextDialog() throws Exception {
+    String xml = send(new String[] {"LSTOPT", "11", "SELROWS", "R1"});
+    assertTrue(xml, rows(xml) == 2 && xml.contains("<LC name=\"R2C1\" acc=\"WD\">SE</LC>"));
+    assertTrue(send(new String[] {"LSTOPT", "2", "SELROWS", "R1"}).contains("acc=\"WE\" tab=\"322\"><Pos t=\"5\" l=\"2\" h=\"-1\" w=\"-1\"/>Pack in boxes of 50.\nKeep dry.</TextArea>"));
+    send(new String[] {"KEY", "ENTER", "TX60", "Pack in boxes of 20.\nKeep dry."});
+    xml = send(new String[] {"LSTOPT", "5", "SELROWS", "R1"});
+    assertTrue(xml, xml.contains("acc=\"WD\" tab=\"322\"><Pos t=\"5\" l=\"2\" h=\"-1\" w=\"-1\"/>Pack in boxes of 20.\nKeep dry.</TextArea>"));
+    assertEquals(2, rows(send(new String[] {"KEY", "F12"})));
+
+    assertTrue(send(new String[] {"LSTOPT", "1"}).contains("<EFld name=\"TxvrTo\""));
+    xml = send(new String[] {"KEY", "ENTER", "TxvrTo", "NOTE", "LncdTo", "GB"});
+    assertTrue(xml, rows(xml) == 3 && xml.contains("<LC name=\"R3C0\" acc=\"WD\">NOTE</LC>"));
+    assertEquals(1, rows(send(new String[] {"LSTOPT", "4", "SELROWS", "R3"})));
+    assertEquals(2, rows(send(new String[] {"KEY", "ENTER"})));
+    xml = send(new String[] {"KEY", "F3"});
+    assertTrue(xml, xml.contains(">C1001</EFld>") && rows(xml) == 3);
   }
 }

@@ -96,6 +96,8 @@ public class DialogXmlTest {
     public boolean isPageUpEnabled() { return false; }
     public boolean isPageDownEnabled() { return true; }
     public boolean isReturnBrowseValueAllowed() { return true; }
+    public void selectRow(int p_Row, boolean p_Select) { }
+    public void deselectAllRows() { }
   }
 
   static class Selection extends Tabs implements IBrowseSelection {
@@ -135,36 +137,24 @@ public class DialogXmlTest {
     assertEquals(0, count(parse(i_Gen.generateContainerResult(0, null)), "//Msg"));
   }
 
+  /**
+   * The branches that the program's browse (StartServletTest) does not show: select equal, info
+   * view, page down, a message; a long selection field.
+   */
   @Test
-  public void browseListSelectionAndProperties() throws Exception {
+  public void browseKeysAndFields() throws Exception {
     Browse browse = new Browse();
     Document doc = parse(i_Gen.generateBrowse(i_Instance, browse));
-    assertEquals(cst("XO_0084"), x(doc, "//PHead[@type='Browse']"));
     // F4 F5 F7 F8 F10 F12 F13 F17
     assertEquals("000110110101100010000000", x(doc, "//FKeys/@val"));
-    assertEquals("C2", x(doc, "//LCol[1]/EFld[@name='POS']"));
-    assertEquals("UC", x(doc, "//EFld[@name='POS']/Constr/@uc"));
-    assertEquals(3, count(doc, "//LR"));
-    assertEquals("Anna & Co", x(doc, "//LC[@name='R1C1']"));
-    assertEquals("C3003", x(doc, "//LR[@name='R3']/LC[1]") + x(doc, "//LC[@name='R3C1']"));
     assertEquals("2", x(doc, "//List/@scroll"));
     assertEquals("INFVIEW dbtncnl Browse <message>", x(doc, "//TMin") + " " + x(doc, "//TMax") + " " + x(doc, "//ControlData/Msg"));
 
     browse.i_Mode = 1;
     doc = parse(i_Gen.generateBrowse(i_Instance, browse));
-    assertEquals("C1 C9 A Z", x(doc, "//EFld[@name='FROM0']") + " " + x(doc, "//EFld[@name='TO0']") + " "
-      + x(doc, "//EFld[@name='FROM1']") + " " + x(doc, "//EFld[@name='TO1']"));
     // shown 20 wide, takes 35
     assertEquals("20 35", x(doc, "//EFld[@name='TO1']/Pos/@w") + " " + x(doc, "//EFld[@name='TO1']/Constr/@maxL"));
     assertEquals(1, count(doc, "//Cap[.='Sel <msg>']"));
-    assertEquals("FROM0 FROM0 dbtnrfr", x(doc, "//Focus") + " " + x(doc, "//TMin") + " " + x(doc, "//TMax"));
-    assertEquals(0, count(doc, "//ControlData/Msg"));
-
-    browse.i_Mode = 2;
-    doc = parse(i_Gen.generateBrowse(i_Instance, browse));
-    assertEquals("500 YMD", x(doc, "//EFld[@name='WWMXRE']") + " " + x(doc, "//EFld[@name='WWDTFM']"));
-    assertEquals("WWMXRE dbtnrfr", x(doc, "//TMin") + " " + x(doc, "//TMax"));
-    assertEquals(0, count(doc, "//Focus"));
   }
 
   static class Confirm extends Tabs implements IConfirm {
@@ -283,6 +273,8 @@ public class DialogXmlTest {
     public String getCpLncd() { return "SE"; }
     public String getRecInfo() { return "changed by ANNA"; }
     public void pressKey(String p_Key) { i_Keys += p_Key; i_Offset = 0; }
+    public void selectRow(int p_Row, boolean p_Select) { }
+    public void deselectAllRows() { }
   }
 
   @Test
@@ -347,11 +339,5 @@ public class DialogXmlTest {
 
     // the engine opens no browse: nothing to copy
     assertEquals("", i_Gen.generateXmlToClipboardInBrowse(i_Instance));
-    // a browse copies its selected rows, keeping their numbers
-    StringBuffer buffer = new StringBuffer("<CTC>");
-    XmlDialog.createBrowseListHeaders(buffer, new Browse(), true);
-    XmlDialog.createBrowseListRows(buffer, new Browse(), true);
-    doc = parse(buffer.append("</CTC>").toString());
-    assertEquals("R2 R3 2", x(doc, "//LR[1]/@name") + " " + x(doc, "//LR[2]/@name") + " " + count(doc, "//LR"));
   }
 }

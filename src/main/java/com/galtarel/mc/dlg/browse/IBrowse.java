@@ -39,4 +39,6 @@ public interface IBrowse {
   boolean isPageUpEnabled();
   boolean isPageDownEnabled();
   boolean isReturnBrowseValueAllowed();
+  void selectRow(int p_Row, boolean p_Select);
+  void deselectAllRows();
 }

@@ -24,6 +24,8 @@ public interface IText {
   String getCpLncd();
   String getRecInfo();
   void pressKey(String p_Key);
+  void selectRow(int p_Row, boolean p_Select);
+  void deselectAllRows();
   String getFocus();
   void setFocus(String p_Focus);
   String getMinTabIndexName();
