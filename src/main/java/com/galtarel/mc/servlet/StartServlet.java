@@ -26,9 +26,10 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * The start of the web client. UID, PWD and PGM log on to the ERP server (the settings MvxHost and
  * MvxPort) and start the program; SID, IID, CMDTP=KEY and CMDVAL=key put the posted values of the
- * page's active fields into the control records and press the key. The answer is the page XML of
- * the program's screen, the start page when the program has ended, or the silent logon result
- * when the logon is refused.
+ * page's active fields into the control records and press the key; SID, CMDTP=RUN and CMDVAL=program
+ * start a program from the start page. The answer is the page XML of the program's screen, the
+ * start page when the program has ended (or the logon names none), or the silent logon result when
+ * the logon is refused.
  */
 public class StartServlet extends HttpServlet {
 
@@ -65,6 +66,8 @@ public class StartServlet extends HttpServlet {
       }
       instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
     }
+    else if(Cst.COMMAND_RUN.equals(p_Request.getParameter(Cst.KEY_COMMAND_TYPE)))
+      instance = SessionHandler.get(p_Request.getParameter(Cst.KEY_SESSION_ID)).startProgram(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
     else {
       String user = p_Request.getParameter(Cst.KEY_USER_ID);
       ISession session = SessionHandler.create(Context.getPropertyByName("MvxHost"), Integer.parseInt(Context.getPropertyByName("MvxPort")), Cst.MVX_TCPIP_MODE, null);
@@ -78,7 +81,11 @@ public class StartServlet extends HttpServlet {
           request.put(entry.getKey(), ((String[])entry.getValue())[0]);
         }
         DevUtils.initialize(request, session, p_Request.getParameter(Cst.KEY_DEVELOPMENT));
-        instance = session.startProgram(p_Request.getParameter(Cst.KEY_PGM));
+        String program = p_Request.getParameter(Cst.KEY_PGM);
+        if(program == null || program.length() == 0)
+          xml = generator.generate(session, new HashMap());
+        else
+          instance = session.startProgram(program);
       }
       else {
         session.getMvxServer().finishExecute();

@@ -36,6 +36,13 @@ public class SessionHandler {
   }
 
   /**
+   * @return the session, or null
+   */
+  public static synchronized ISession get(String p_SessionID) {
+    return (ISession)i_Sessions.get(p_SessionID);
+  }
+
+  /**
    * @return the running program of the session, or null
    */
   public static synchronized ISessionInstance get(String p_SessionID, String p_InstanceID) {

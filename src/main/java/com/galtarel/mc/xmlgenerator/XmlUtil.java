@@ -225,12 +225,12 @@ public final class XmlUtil
     public static void createDocumentHead(StringBuffer p_Buffer)
     {
         p_Buffer.append("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>"); // DoNotTranslate
-        // The '&' before v is written as &amp; because xml-stylesheet pseudo-attributes decode
-        // predefined entities, so the href ends up carrying &v=<version>. The stylesheet URL and
+        // The version follows '?' as the query of the stylesheet URL (as in
+        // Context.createXslLoadFile), so the href is <XslUrl>?v=<version>. The stylesheet URL and
         // the version are appended without escaping.
         p_Buffer.append("<?xml-stylesheet type=\"text/xsl\" href=\""); // DoNotTranslate
         p_Buffer.append(Context.getXslUrl());
-        p_Buffer.append("&amp;v="); // DoNotTranslate
+        p_Buffer.append("?v="); // DoNotTranslate
         p_Buffer.append(Context.getVersion());
         p_Buffer.append("\" ?>"); // DoNotTranslate
         p_Buffer.append(CstTags.TAG_ROOT_START);

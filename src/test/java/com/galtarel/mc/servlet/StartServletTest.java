@@ -2,7 +2,14 @@ package com.galtarel.mc.servlet;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.net.ServerSocket;
+
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +58,32 @@ public class StartServletTest {
     xml = request(new String[] {"SID", sid, "IID", iid, "CMDTP", "KEY", "CMDVAL", "F3"});
     assertTrue(xml, xml.contains("<StartPage />"));
     assertFalse(xml, xml.contains("<Panels>"));
+
+    xml = request(new String[] {"SID", sid, "CMDTP", "RUN", "CMDVAL", "POS015"});
+    assertTrue(xml, xml.contains("<LC name=\"R3C1\">B-330</LC>"));
+    assertFalse(iid, iid.equals(value(xml, "IID")));
+  }
+
+  @Test
+  public void logonWithoutProgramShowsStartPage() throws Exception {
+    String xml = request(new String[] {"UID", "ANNA", "PWD", "secret"});
+    assertTrue(xml, xml.contains("<StartPage />"));
+    assertFalse(xml, xml.contains("<Msg>"));
+  }
+
+  @Test
+  public void pageStylesheetMakesForm() throws Exception {
+    String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
+    StringWriter html = new StringWriter();
+    TransformerFactory.newInstance().newTransformer(new StreamSource(new File("src/main/webapp/xsl/mne.xsl")))
+      .transform(new StreamSource(new StringReader(xml)), new StreamResult(html));
+    String page = html.toString();
+    assertTrue(page, page.contains("<form method=\"POST\" action=\"http://localhost:8080/servlet/MvxMCSvt\">"));
+    assertTrue(page, page.contains("name=\"SID\" value=\"" + value(xml, "SID") + "\""));
+    assertTrue(page, page.contains("name=\"IID\" value=\"" + value(xml, "IID") + "\""));
+    assertTrue(page, page.contains("name=\"WWCUNO\" value=\"C1001\""));
+    assertEquals(3, page.split("name=\"SELROWS\"").length - 1);
+    assertTrue(page, page.contains("<td>Hinge</td>"));
   }
 
   @Test
