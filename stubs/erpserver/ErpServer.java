@@ -158,8 +158,8 @@ public class ErpServer implements Runnable {
         else if("SEL".equals(line[0]))
           selected.add(Integer.valueOf(line[1]));
       }
-      if(browse(p_Request[1], control, fields, selected, p_Reply) || copy(command, p_Request[1], control, fields, selected, p_Reply)
-        || text(command, p_Request[1], control, fields, selected, p_Reply))
+      if(browse(p_Request[1], control, fields, selected, p_Reply) || text(command, p_Request[1], control, fields, selected, p_Reply)
+        || copy(command, p_Request[1], control, fields, selected, p_Reply))
         return 508;
       if("F3".equals(p_Request[1])) {
         i_Program = null;
@@ -313,7 +313,7 @@ public class ErpServer implements Runnable {
     synchronized(i_Programs) {
       List texts = (List)i_Program.get("texts");
       if(i_Text == null) {
-        if(!"OPT".equals(p_Command) || !p_Key.equals(i_Program.getProperty("text")) || p_Selected.isEmpty())
+        if(!"OPT".equals(p_Command) || !p_Key.equals(i_Program.getProperty("text")) || p_Selected.isEmpty() || i_Copy != null)
           return false;
         i_Text = new HashMap();
         i_Text.put("item", ((Map)i_Shown.get(first(p_Selected))).get(i_Program.getProperty("item")));
@@ -341,12 +341,14 @@ public class ErpServer implements Runnable {
           else if("D".equals(panel))
             texts.remove(block);
           else if("2".equals(i_Text.get("option"))) {
-            String[] names = {"Tx40", "Txei"};
-            for(int i = 0; i < names.length; i++)
-              if(p_Fields.containsKey(names[i]))
-                block.set(3 + i, p_Fields.get(names[i]));
-            block.subList(5, block.size()).clear();
-            block.addAll(Arrays.asList(value(p_Fields, "TX60").split("\n")));
+            if(p_Fields.containsKey("Tx40"))
+              block.set(3, p_Fields.get("Tx40"));
+            if(p_Fields.containsKey("Txei"))
+              block.set(4, p_Fields.get("Txei"));
+            if(p_Fields.containsKey("TX60")) {
+              block.subList(5, block.size()).clear();
+              block.addAll(Arrays.asList(((String)p_Fields.get("TX60")).split("\n")));
+            }
           }
           i_Text.put("panel", "B");
         }
