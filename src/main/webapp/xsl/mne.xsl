@@ -90,12 +90,12 @@
     </input>
   </xsl:template>
 
-  <!-- A dialog's window: a frame under its fields, with its head and status text. -->
+  <!-- A dialog's window: a frame under its fields, with its head and, at its foot, its status text. -->
   <xsl:template match="Wnd">
     <fieldset>
       <xsl:call-template name="pos"><xsl:with-param name="z" select="0"/></xsl:call-template>
       <legend><xsl:value-of select="Head"/></legend>
-      <xsl:value-of select="Sts"/>
+      <span style="position: absolute; bottom: 0.2em"><xsl:value-of select="Sts"/></span>
     </fieldset>
   </xsl:template>
 
