@@ -7,9 +7,13 @@
  * Every message, either way, is a header line of tab separated values whose last value is the
  * number of the lines that follow it. Requests: LOGON user password; COMPANIES; START program;
  * KEY key with the lines "FMT format record" and "SFL row record" (rows changed on the client);
- * END. Replies start with a return code of util/Cst: 401 logon, 101 unknown user, 107 wrong
- * password, 502 not logged on, 508 done, 14 no such program, 6 program ended, 503 end.
- * A screen is the lines "FMT format record", "SFL record" (the list rows) and "MSG text".
+ * OPT option with the lines of KEY and "SEL row" (the selected rows of the list); END. Replies
+ * start with a return code of util/Cst: 401 logon, 101 unknown user, 107 wrong password, 502 not
+ * logged on, 508 done, 14 no such program, 6 program ended, 503 end.
+ * A screen is the lines "FMT format record", "SFL record" (the list rows), "IND indicators" (0/1,
+ * IN01 first), "MSG text" and "CFM type message" (a confirm that the next key answers: ENTER OK).
+ * Options of the program data: the detail format shows the selected row (ENTER stores its values)
+ * with the indicators of the option on, or the option asks to confirm the row's deletion.
  */
 package erpserver;
 
@@ -39,6 +43,9 @@ public class ErpServer implements Runnable {
   private String[] i_User;         // the logged on line of users.txt
   private Properties i_Program;    // the running program
   private List i_Shown;            // the data rows (Map) of the list on the screen
+  private Map i_Control;           // the control values of the list screen
+  private Map i_Detail;            // the row in the detail format on the screen
+  private Map i_Delete;            // the row whose deletion the confirm on the screen asks for
 
   private ErpServer(Socket p_Socket) {
     i_Socket = p_Socket;
@@ -131,12 +138,20 @@ public class ErpServer implements Runnable {
       screen(control, p_Reply);
       return 508;
     }
-    if("KEY".equals(command) && i_Program != null) {
-      Map control = new HashMap();
+    if(("KEY".equals(command) || "OPT".equals(command)) && i_Program != null) {
+      Map control = i_Control;
+      int selected = -1;
       for(int i = 0; i < p_Lines.size(); i++) {
         String[] line = (String[])p_Lines.get(i);
         if("FMT".equals(line[0]) && line[1].equals(i_Program.getProperty("control").split(" ")[0]))
           control = parse(i_Program.getProperty("control.fields"), line[2]);
+        else if("FMT".equals(line[0]) && line[1].equals(i_Program.getProperty("detail")) && i_Detail != null && "ENTER".equals(p_Request[1])) {
+          synchronized(i_Programs) {
+            i_Detail.putAll(parse(i_Program.getProperty("detail.fields"), line[2]));
+          }
+        }
+        else if("SEL".equals(line[0]) && selected < 0)
+          selected = Integer.parseInt(line[1]);
         else if("SFL".equals(line[0])) {
           Map values = parse(i_Program.getProperty("subfile.fields"), line[2]);
           values.remove(i_Program.getProperty("rownumber"));
@@ -145,14 +160,58 @@ public class ErpServer implements Runnable {
           }
         }
       }
+      if(i_Delete != null && "ENTER".equals(p_Request[1])) {
+        synchronized(i_Programs) {
+          ((List)i_Program.get("rows")).remove(i_Delete);
+        }
+      }
+      i_Detail = null;
+      i_Delete = null;
       if("F3".equals(p_Request[1])) {
         i_Program = null;
         return 6;
       }
-      screen(control, p_Reply);
+      if("OPT".equals(command))
+        option(p_Request[1], selected, control, p_Reply);
+      else
+        screen(control, p_Reply);
       return 508;
     }
     return 507;
+  }
+
+  /**
+   * Option "option.N" of the program on the selected row: "confirm" asks to confirm its deletion
+   * (message "confirm" naming the field "confirm.field"), else the detail format shows it with the
+   * indicators of the option's value on. With no row or an unknown option the list comes again.
+   */
+  private void option(String p_Option, int p_Row, Map p_Control, List p_Reply) {
+    String option = i_Program.getProperty("option." + p_Option);
+    if(option == null || p_Row < 0 || p_Row >= i_Shown.size()) {
+      screen(p_Control, p_Reply);
+      p_Reply.add(new String[] {"MSG", i_Program.getProperty("nooption").replaceAll("%s", p_Option)});
+    }
+    else if("confirm".equals(option)) {
+      Map row = (Map)i_Shown.get(p_Row);
+      screen(p_Control, p_Reply);
+      i_Delete = row;
+      p_Reply.add(new String[] {"CFM", "1", i_Program.getProperty("confirm").replaceAll("%s", (String)row.get(i_Program.getProperty("confirm.field")))});
+    }
+    else {
+      i_Detail = (Map)i_Shown.get(p_Row);
+      p_Reply.add(new String[] {"FMT", i_Program.getProperty("detail"), record(i_Program.getProperty("detail.fields"), i_Detail)});
+      p_Reply.add(new String[] {"IND", indicators(option)});
+    }
+  }
+
+  /**
+   * @return 99 indicators, those numbered in p_On (e.g. "41 42") on
+   */
+  private static String indicators(String p_On) {
+    StringBuffer indicators = new StringBuffer();
+    for(int i = 1; i <= 99; i++)
+      indicators.append((" " + p_On + " ").indexOf(" " + i + " ") >= 0 ? '1' : '0');
+    return indicators.toString();
   }
 
   private int logon(String p_User, String p_Password, List p_Reply) throws IOException {
@@ -193,6 +252,7 @@ public class ErpServer implements Runnable {
     String[] select = i_Program.getProperty("select").split(" ");
     String value = p_Control.get(select[0]) == null ? "" : (String)p_Control.get(select[0]);
     String[] formats = i_Program.getProperty("control").split(" ");
+    i_Control = p_Control;
     for(int i = 0; i < formats.length; i++)
       p_Reply.add(new String[] {"FMT", formats[i], record(i_Program.getProperty("control.fields"), p_Control)});
     i_Shown = new ArrayList();
@@ -207,6 +267,7 @@ public class ErpServer implements Runnable {
         }
       }
     }
+    p_Reply.add(new String[] {"IND", indicators("")});
     if(i_Shown.isEmpty())
       p_Reply.add(new String[] {"MSG", i_Program.getProperty("empty").replaceAll("%s", value)});
   }

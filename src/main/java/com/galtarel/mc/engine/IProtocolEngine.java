@@ -1,6 +1,7 @@
 package com.galtarel.mc.engine;
 
 import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.confirm.IConfirm;
 import com.galtarel.mc.listcontainer.IListContainer;
 
 import java.util.List;
@@ -28,4 +29,6 @@ public interface IProtocolEngine {
   void setMomUrl(String p_Url);
   IBrowse getBrowse();
   void pressKey(String p_Key);
+  void pressOption(String p_Option);
+  IConfirm getConfirm();
 }

@@ -2,6 +2,8 @@ package com.galtarel.mc.engine;
 
 import com.galtarel.mc.common.RecordFormat;
 import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.confirm.Confirm;
+import com.galtarel.mc.dlg.confirm.IConfirm;
 import com.galtarel.mc.language.LangUtils;
 import com.galtarel.mc.listcontainer.IListContainer;
 import com.galtarel.mc.listcontainer.ListContainer;
@@ -21,7 +23,8 @@ import java.util.Map;
 /**
  * The protocol engine of one program running on the ERP server of a session. It keeps the screen
  * that the server sent last: the control records (laid out by the record panels of the session's
- * program container), the list rows, the indicators and the message. A screen without control
+ * program container), the list rows, the indicators, the message and a confirm that the server
+ * asks for. Keys and list options go to the server with the records. A screen without control
  * records means that the program has ended (or could not start).
  */
 public class ProtocolEngine implements IProtocolEngine {
@@ -35,6 +38,7 @@ public class ProtocolEngine implements IProtocolEngine {
   private boolean i_ColByName;
   private int i_SubfileRow;
   private String i_MomUrl;
+  private IConfirm i_Confirm;
 
   public ProtocolEngine(ISession p_Session) {
     i_Session = p_Session;
@@ -52,6 +56,26 @@ public class ProtocolEngine implements IProtocolEngine {
    * in (none after F3: the program has ended).
    */
   public void pressKey(String p_Key) {
+    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, records()));
+  }
+
+  /**
+   * Sends a list option like a key, with one line "SEL index" for each selected row of the list.
+   */
+  public void pressOption(String p_Option) {
+    List lines = records();
+    for(int i = 0; i_ListContainer != null && i < i_ListContainer.getRowCount(); i++) {
+      if(i_ListContainer.isSelected(i))
+        lines.add(new String[] {"SEL", String.valueOf(i)});
+    }
+    takeScreen(i_Session.getMvxServer().execute("OPT", new String[] {p_Option}, lines));
+  }
+
+  /**
+   * @return the lines "FMT format record" of the control records and "SFL row record" of the rows
+   *         marked changed
+   */
+  private List records() {
     List lines = new ArrayList();
     for(int i = 0; i < i_ActiveFormats.size(); i++) {
       RecordFormat record = (RecordFormat)((List)i_ActiveFormats.get(i)).get(0);
@@ -64,7 +88,7 @@ public class ProtocolEngine implements IProtocolEngine {
         lines.add(new String[] {"SFL", String.valueOf(row), new String(i_ListContainer.getRow(row).buffer)});
       }
     }
-    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, lines));
+    return lines;
   }
 
   private void takeScreen(MvxReply p_Reply) {
@@ -78,6 +102,8 @@ public class ProtocolEngine implements IProtocolEngine {
     i_ViewPanels.clear();
     i_ListContainer = null;
     i_Message = null;
+    i_Indicators = Cst.INDICATORS_ZERO;
+    i_Confirm = null;
     if(p_Reply.i_Rc != Cst.MVX_OK) {
       if(p_Reply.i_Rc != Cst.MVX_ENDTP)
         i_Message = LangUtils.getStartErrorMessage(p_Reply.i_Rc, 0, language);
@@ -98,6 +124,10 @@ public class ProtocolEngine implements IProtocolEngine {
         rows.add(line[1]);
       else if("MSG".equals(line[0]))
         i_Message = line[1];
+      else if("IND".equals(line[0]))
+        i_Indicators = line[1];
+      else if("CFM".equals(line[0]))
+        i_Confirm = new Confirm(Integer.parseInt(line[1]), line[2]);
     }
     if(list != null) {
       IPanel panel = container.getPanel(list.getSubfile(), libraries);
@@ -170,6 +200,13 @@ public class ProtocolEngine implements IProtocolEngine {
 
   public void setMomUrl(String p_Url) {
     i_MomUrl = p_Url;
+  }
+
+  /**
+   * @return the confirm dialog that the server asks for with the current screen, else null
+   */
+  public IConfirm getConfirm() {
+    return i_Confirm;
   }
 
   /**

@@ -3,6 +3,7 @@ package com.galtarel.mc.servlet;
 import com.galtarel.mc.common.RecordFormat;
 import com.galtarel.mc.engine.IProtocolEngine;
 import com.galtarel.mc.language.LangUtils;
+import com.galtarel.mc.listcontainer.IListContainer;
 import com.galtarel.mc.session.ISession;
 import com.galtarel.mc.session.ISessionInstance;
 import com.galtarel.mc.session.SessionHandler;
@@ -26,9 +27,10 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * The start of the web client. UID, PWD and PGM log on to the ERP server (the settings MvxHost and
  * MvxPort) and start the program; SID, IID, CMDTP=KEY and CMDVAL=key put the posted values of the
- * page's active fields into the control records and press the key. The answer is the page XML of
- * the program's screen, the start page when the program has ended, or the silent logon result
- * when the logon is refused.
+ * page's active fields into the control records and press the key (CMDTP=LSTOPT: send the list
+ * option CMDVAL for the rows posted as selected; CMDTP=CTC: answer their clipboard XML). The answer
+ * is the page XML of the program's screen, the confirm that the server asks for, the start page
+ * when the program has ended, or the silent logon result when the logon is refused.
  */
 public class StartServlet extends HttpServlet {
 
@@ -50,8 +52,10 @@ public class StartServlet extends HttpServlet {
     ISessionInstance instance = null;
     String xml = null;
     p_Request.setCharacterEncoding(Cst.ENC_UTF8);
-    if(Cst.COMMAND_KEY.equals(p_Request.getParameter(Cst.KEY_COMMAND_TYPE))) {
+    String command = p_Request.getParameter(Cst.KEY_COMMAND_TYPE);
+    if(Cst.COMMAND_KEY.equals(command) || Cst.COMMAND_LSTOPT.equals(command) || Cst.COMMAND_CTC.equals(command)) {
       instance = SessionHandler.get(p_Request.getParameter("SID"), p_Request.getParameter("IID"));
+      selectRows(p_Request, instance.getProtocolEngine());
       List formats = instance.getProtocolEngine().getActiveFormats();
       Iterator names = instance.getActiveFields().keySet().iterator();
       while(names.hasNext()) {
@@ -63,7 +67,12 @@ public class StartServlet extends HttpServlet {
             record.set(name, value);
         }
       }
-      instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
+      if(Cst.COMMAND_LSTOPT.equals(command))
+        instance.getProtocolEngine().pressOption(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
+      else if(Cst.COMMAND_CTC.equals(command))
+        xml = generator.generateXmlToClipboard(instance, formats, instance.getProtocolEngine().getViewPanels());
+      else
+        instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
     }
     else {
       String user = p_Request.getParameter(Cst.KEY_USER_ID);
@@ -86,9 +95,11 @@ public class StartServlet extends HttpServlet {
         xml = generator.generateSilentLogonResult(null, rc, LangUtils.getLogonErrorMessage(rc, 0, user, Context.getDefaultLanguage(), null));
       }
     }
-    if(instance != null) {
+    if(instance != null && xml == null) {
       IProtocolEngine engine = instance.getProtocolEngine();
-      if(engine.getActiveFormats().isEmpty()) {
+      if(engine.getConfirm() != null)
+        xml = generator.generateConfirm(instance, engine.getConfirm());
+      else if(engine.getActiveFormats().isEmpty()) {
         Map data = new HashMap();
         data.put(Cst.KEY_MSG_ERROR, engine.getMessage());
         xml = generator.generate(instance.getParent(), data);
@@ -98,5 +109,19 @@ public class StartServlet extends HttpServlet {
     }
     p_Response.setContentType("text/xml; charset=UTF-8");
     p_Response.getWriter().write(xml);
+  }
+
+  /**
+   * The rows that the page posts as selected (SELROWS: their names R1, R2 ... as the page shows
+   * them) become the selection of the list.
+   */
+  private void selectRows(HttpServletRequest p_Request, IProtocolEngine p_Engine) {
+    IListContainer list = p_Engine.getListContainer();
+    String[] rows = p_Request.getParameterValues(Cst.KEY_SELECTED_ROWS);
+    if(list == null)
+      return;
+    list.deselectAllRows();
+    for(int i = 0; rows != null && i < rows.length; i++)
+      list.selectRow(Integer.parseInt(rows[i].substring(1)) - 1, true);
   }
 }

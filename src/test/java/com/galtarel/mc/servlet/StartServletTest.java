@@ -3,6 +3,7 @@ package com.galtarel.mc.servlet;
 import static org.junit.Assert.*;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,23 @@ public class StartServletTest {
     return TestContainer.value(p_Xml, p_Tag);
   }
 
+  private String[] i_Ids;
+
+  /**
+   * The command to the sample program POS015 (started at the first call) with more parameters.
+   */
+  private String send(String p_Type, String p_Value, String... p_More) throws Exception {
+    if(i_Ids == null) {
+      String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
+      i_Ids = new String[] {"SID", value(xml, "SID"), "IID", value(xml, "IID"), "CMDTP", null, "CMDVAL", null};
+    }
+    i_Ids[5] = p_Type;
+    i_Ids[7] = p_Value;
+    String[] parameters = Arrays.copyOf(i_Ids, i_Ids.length + p_More.length);
+    System.arraycopy(p_More, 0, parameters, i_Ids.length, p_More.length);
+    return request(parameters);
+  }
+
   @Test
   public void logonRunProgramAndPressKeys() throws Exception {
     String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
@@ -51,6 +69,35 @@ public class StartServletTest {
     xml = request(new String[] {"SID", sid, "IID", iid, "CMDTP", "KEY", "CMDVAL", "F3"});
     assertTrue(xml, xml.contains("<StartPage />"));
     assertFalse(xml, xml.contains("<Panels>"));
+  }
+
+  @Test
+  public void optionsDisplayAndChangeOfTheSelectedRow() throws Exception {
+    String quantity = "<EFld name=\"WSORQT\" acc=\"%s\" just=\"R\"><Pos l=\"12\" t=\"3\" w=\"9\"/><Constr maxL=\"9\" type=\"CHAR\"/>500.50</EFld>";
+    String xml = send("LSTOPT", "5", "SELROWS", "R2");
+    // IN41 of the display protects the field
+    assertTrue(xml, xml.contains(String.format(quantity, "WD")) && xml.contains(">A-210</EFld>"));
+    assertTrue(send("KEY", "F12").contains("<LC name=\"R2C3\" just=\"R\">500.50</LC>"));
+    assertTrue(send("LSTOPT", "2", "SELROWS", "R2").contains(String.format(quantity, "WE")));
+    xml = send("KEY", "ENTER", "WSORQT", "77");
+    assertTrue(xml, xml.contains("<LC name=\"R2C3\" just=\"R\">77.00</LC>"));
+  }
+
+  @Test
+  public void deleteAfterTheConfirm() throws Exception {
+    String xml = send("LSTOPT", "4", "SELROWS", "R3");
+    assertTrue(xml, xml.contains(">Delete the order line of item B-330?</Cap><Btn name=\"dbtnok\""));
+    assertTrue(send("KEY", "F12").contains("<LR name=\"R3\">"));
+    send("LSTOPT", "4", "SELROWS", "R3");
+    xml = send("KEY", "ENTER");
+    assertTrue(xml, xml.contains("<LR name=\"R2\">") && !xml.contains("R3"));
+  }
+
+  @Test
+  public void clipboardOfTheSelectedRows() throws Exception {
+    String xml = send("CTC", null, "SELROWS", "R1", "SELROWS", "R3");
+    assertTrue(xml, xml.startsWith("<Root><CTC>") && xml.contains("<LR name=\"R3\" sel=\"true\"><LC name=\"R3C1\">B-330</LC>"));
+    assertEquals(4, xml.split("<LR ").length - 1);
   }
 
   @Test

@@ -39,6 +39,8 @@ class TestContainer implements InvocationHandler {
       return TestWebapp.root().getPath();
     if("getParameter".equals(name))
       return i_Parameters.containsKey(p_Args[0]) ? ((String[])i_Parameters.get(p_Args[0]))[0] : null;
+    if("getParameterValues".equals(name))
+      return i_Parameters.get(p_Args[0]);
     if("getParameterMap".equals(name))
       return i_Parameters;
     if("getWriter".equals(name))

@@ -7,7 +7,7 @@ import com.galtarel.mc.common.RecordFormat;
 import com.galtarel.mc.dlg.browse.IBrowse;
 import com.galtarel.mc.dlg.browse.IBrowseProperties;
 import com.galtarel.mc.dlg.browse.IBrowseSelection;
-import com.galtarel.mc.dlg.confirm.IConfirm;
+import com.galtarel.mc.dlg.confirm.Confirm;
 import com.galtarel.mc.dlg.generic.IGenericDialog;
 import com.galtarel.mc.dlg.text.IText;
 import com.galtarel.mc.engine.IProtocolEngine;
@@ -165,15 +165,6 @@ public class DialogXmlTest {
     assertEquals("500 YMD", x(doc, "//EFld[@name='WWMXRE']") + " " + x(doc, "//EFld[@name='WWDTFM']"));
     assertEquals("WWMXRE dbtnrfr", x(doc, "//TMin") + " " + x(doc, "//TMax"));
     assertEquals(0, count(doc, "//Focus"));
-  }
-
-  static class Confirm extends Tabs implements IConfirm {
-    int i_Type;
-    String i_Text;
-    Confirm(int p_Type, String p_Text) { i_Type = p_Type; i_Text = p_Text; }
-    public int getDlgType() { return i_Type; }
-    public String getMessageText() { return i_Text; }
-    public int getMessageLength() { return i_Text.length(); }
   }
 
   private String buttons(Document p_Doc) throws Exception {
