@@ -27,6 +27,9 @@
               <xsl:for-each select="Objs/BasicOpts/BO">
                 <input type="submit" value="{@val} {.}" onclick="this.form.CMDTP.value='LSTOPT';this.form.CMDVAL.value='{@val}'"/>
               </xsl:for-each>
+              <xsl:if test="Objs/List">
+                <input type="submit" value="Copy rows" onclick="this.form.CMDTP.value='CTC'"/>
+              </xsl:if>
               <xsl:for-each select="Objs/DocLinks/DL">
                 <xsl:text> </xsl:text><a href="{@url}"><xsl:value-of select="@label"/></a>
               </xsl:for-each>
