@@ -1,6 +1,7 @@
 package com.galtarel.mc.engine;
 
 import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.confirm.IConfirm;
 import com.galtarel.mc.dlg.generic.IGenericDialog;
 import com.galtarel.mc.dlg.text.IText;
 import com.galtarel.mc.listcontainer.IListContainer;
@@ -31,6 +32,7 @@ public interface IProtocolEngine {
   IBrowse getBrowse();
   void pressKey(String p_Key);
   void pressOption(String p_Option);
+  IConfirm getConfirm();
   IGenericDialog getGenericDialog();
   IText getText();
   void setDialogField(String p_Name, String p_Value);

@@ -3,6 +3,8 @@ package com.galtarel.mc.engine;
 import com.galtarel.mc.common.RecordFormat;
 import com.galtarel.mc.dlg.browse.Browse;
 import com.galtarel.mc.dlg.browse.IBrowse;
+import com.galtarel.mc.dlg.confirm.Confirm;
+import com.galtarel.mc.dlg.confirm.IConfirm;
 import com.galtarel.mc.dlg.generic.GenericDialog;
 import com.galtarel.mc.dlg.generic.IGenericDialog;
 import com.galtarel.mc.dlg.text.IText;
@@ -26,7 +28,8 @@ import java.util.Map;
 /**
  * The protocol engine of one program running on the ERP server of a session. It keeps the screen
  * that the server sent last: the control records (laid out by the record panels of the session's
- * program container), the list rows, the indicators and the message. A screen without control
+ * program container), the list rows, the indicators, the message and a confirm that the server
+ * asks for. Keys and list options go to the server with the records. A screen without control
  * records means that the program has ended (or could not start). A dialog that the server opens
  * over the screen (lines BRW..., GEN..., TXT...) is kept while the server sends it.
  */
@@ -41,6 +44,7 @@ public class ProtocolEngine implements IProtocolEngine {
   private boolean i_ColByName;
   private int i_SubfileRow;
   private String i_MomUrl;
+  private IConfirm i_Confirm;
   private Browse i_Browse;
   private GenericDialog i_GenericDialog;
   private Text i_Text;
@@ -62,14 +66,19 @@ public class ProtocolEngine implements IProtocolEngine {
    * in (none after F3: the program has ended).
    */
   public void pressKey(String p_Key) {
-    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, requestLines()));
+    List lines = records();
+    if(i_Browse != null || i_Text != null)
+      selectedRows(lines);
+    takeScreen(i_Session.getMvxServer().execute("KEY", new String[] {p_Key}, lines));
   }
 
   /**
-   * Sends the list option with the lines of a key and the selected rows, and takes the answer in.
+   * Sends a list option like a key, with one line "SEL index" for each selected row.
    */
   public void pressOption(String p_Option) {
-    takeScreen(i_Session.getMvxServer().execute("OPT", new String[] {p_Option}, requestLines()));
+    List lines = records();
+    selectedRows(lines);
+    takeScreen(i_Session.getMvxServer().execute("OPT", new String[] {p_Option}, lines));
   }
 
   /**
@@ -86,10 +95,21 @@ public class ProtocolEngine implements IProtocolEngine {
   }
 
   /**
-   * The control records, the rows marked changed, the dialog's field values and a "SEL index"
-   * line for each selected row of the open browse or text dialog, else of the list.
+   * Adds a line "SEL index" for each selected row of the open browse or text dialog, else of the
+   * list.
    */
-  private List requestLines() {
+  private void selectedRows(List p_Lines) {
+    int rows = i_Browse != null ? i_Browse.getRows().size() : i_Text != null ? i_Text.getRows().size() : i_ListContainer != null ? i_ListContainer.getRowCount() : 0;
+    for(int i = 0; i < rows; i++)
+      if(i_Browse != null ? i_Browse.isSelected(i) : i_Text != null ? i_Text.isSelected(i) : i_ListContainer.isSelected(i))
+        p_Lines.add(new String[] {"SEL", String.valueOf(i)});
+  }
+
+  /**
+   * @return the lines "FMT format record" of the control records, "SFL row record" of the rows
+   *         marked changed and "FLD name value..." of the open dialog's fields
+   */
+  private List records() {
     List lines = new ArrayList();
     for(int i = 0; i < i_ActiveFormats.size(); i++) {
       RecordFormat record = (RecordFormat)((List)i_ActiveFormats.get(i)).get(0);
@@ -104,10 +124,6 @@ public class ProtocolEngine implements IProtocolEngine {
     }
     lines.addAll(i_DialogFields);
     i_DialogFields.clear();
-    int rows = i_Browse != null ? i_Browse.getRows().size() : i_Text != null ? i_Text.getRows().size() : i_ListContainer != null ? i_ListContainer.getRowCount() : 0;
-    for(int i = 0; i < rows; i++)
-      if(i_Browse != null ? i_Browse.isSelected(i) : i_Text != null ? i_Text.isSelected(i) : i_ListContainer.isSelected(i))
-        lines.add(new String[] {"SEL", String.valueOf(i)});
     return lines;
   }
 
@@ -122,6 +138,8 @@ public class ProtocolEngine implements IProtocolEngine {
     i_ViewPanels.clear();
     i_ListContainer = null;
     i_Message = null;
+    i_Indicators = Cst.INDICATORS_ZERO;
+    i_Confirm = null;
     i_Browse = null;
     i_GenericDialog = null;
     i_Text = null;
@@ -145,6 +163,10 @@ public class ProtocolEngine implements IProtocolEngine {
         rows.add(line[1]);
       else if("MSG".equals(line[0]))
         i_Message = line[1];
+      else if("IND".equals(line[0]))
+        i_Indicators = line[1];
+      else if("CFM".equals(line[0]))
+        i_Confirm = new Confirm(Integer.parseInt(line[1]), line[2]);
       else
         takeDialogLine(line);
     }
@@ -240,6 +262,13 @@ public class ProtocolEngine implements IProtocolEngine {
 
   public void setMomUrl(String p_Url) {
     i_MomUrl = p_Url;
+  }
+
+  /**
+   * @return the confirm dialog that the server asks for with the current screen, else null
+   */
+  public IConfirm getConfirm() {
+    return i_Confirm;
   }
 
   public IBrowse getBrowse() {

@@ -30,12 +30,12 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * The start of the web client. UID, PWD and PGM log on to the ERP server (the settings MvxHost and
  * MvxPort) and start the program; SID, IID, CMDTP=KEY and CMDVAL=key put the posted values of the
- * page's active fields into the control records and press the key; SID, CMDTP=RUN and CMDVAL=program
- * start a program from the start page. The answer is the page XML of the program's screen, the
- * start page when the program has ended (or the logon names none), or the silent logon result when
- * the logon is refused. CMDTP=LSTOPT presses the list option CMDVAL on the rows checked
- * (SELROWS); CMDTP=CTC answers the clipboard XML of the checked rows. While the server keeps a
- * dialog open the answer is its XML, and the other posted values are its fields.
+ * page's active fields into the control records and press the key (CMDTP=LSTOPT: send the list
+ * option CMDVAL for the rows posted as selected; CMDTP=CTC: answer their clipboard XML); SID,
+ * CMDTP=RUN and CMDVAL=program start a program from the start page. The answer is the page XML of
+ * the program's screen, the confirm that the server asks for, the start page when the program has
+ * ended (or the logon names none), or the silent logon result when the logon is refused. While the
+ * server keeps a dialog open the answer is its XML, and the other posted values are its fields.
  */
 public class StartServlet extends HttpServlet {
   private static final List REQUEST_KEYS = Arrays.asList(new String[] {Cst.KEY_SESSION_ID, Cst.KEY_INSTANCE_ID,
@@ -60,7 +60,7 @@ public class StartServlet extends HttpServlet {
     String xml = null;
     p_Request.setCharacterEncoding(Cst.ENC_UTF8);
     String command = p_Request.getParameter(Cst.KEY_COMMAND_TYPE);
-    if(command != null && !Cst.COMMAND_RUN.equals(command)) {
+    if(Cst.COMMAND_KEY.equals(command) || Cst.COMMAND_LSTOPT.equals(command) || Cst.COMMAND_CTC.equals(command)) {
       instance = SessionHandler.get(p_Request.getParameter("SID"), p_Request.getParameter("IID"));
       selectRows(p_Request, instance.getProtocolEngine());
       setDialogFields(p_Request, instance.getProtocolEngine());
@@ -75,10 +75,10 @@ public class StartServlet extends HttpServlet {
             record.set(name, value);
         }
       }
-      if(Cst.COMMAND_CTC.equals(command))
-        xml = clipboard(generator, instance);
-      else if(Cst.COMMAND_LSTOPT.equals(command))
+      if(Cst.COMMAND_LSTOPT.equals(command))
         instance.getProtocolEngine().pressOption(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
+      else if(Cst.COMMAND_CTC.equals(command))
+        xml = clipboard(generator, instance);
       else
         instance.getProtocolEngine().pressKey(p_Request.getParameter(Cst.KEY_COMMAND_VALUE));
     }
@@ -111,7 +111,9 @@ public class StartServlet extends HttpServlet {
     }
     if(instance != null && xml == null) {
       IProtocolEngine engine = instance.getProtocolEngine();
-      if(engine.getActiveFormats().isEmpty()) {
+      if(engine.getConfirm() != null)
+        xml = generator.generateConfirm(instance, engine.getConfirm());
+      else if(engine.getActiveFormats().isEmpty()) {
         Map data = new HashMap();
         data.put(Cst.KEY_MSG_ERROR, engine.getMessage());
         xml = generator.generate(instance.getParent(), data);

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.ServerSocket;
+import java.util.Arrays;
 
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamResult;
@@ -19,7 +20,6 @@ public class StartServletTest {
   private ServerSocket i_Server;
   private StartServlet i_Servlet = new StartServlet();
   private TestContainer i_Container = new TestContainer();
-  private String[] i_Ids;
 
   @Before
   public void start() throws Exception {
@@ -36,28 +36,29 @@ public class StartServletTest {
     return i_Container.answer();
   }
 
-  /**
-   * Sends a command to the program that logon started: the command type and value, then the names
-   * and values of the posted fields.
-   */
-  private String send(String[] p_Values) throws Exception {
-    if(i_Ids == null) {
-      String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
-      i_Ids = new String[] {"SID", value(xml, "SID"), "IID", value(xml, "IID"), "CMDTP", null, "CMDVAL"};
-    }
-    String[] parameters = new String[p_Values.length + 6];
-    System.arraycopy(i_Ids, 0, parameters, 0, 7);
-    parameters[5] = p_Values[0];
-    System.arraycopy(p_Values, 1, parameters, 7, p_Values.length - 1);
-    return request(parameters);
-  }
-
   private static int rows(String p_Xml) {
     return p_Xml.split("<LR ").length - 1;
   }
 
   private static String value(String p_Xml, String p_Tag) {
     return TestContainer.value(p_Xml, p_Tag);
+  }
+
+  private String[] i_Ids;
+
+  /**
+   * The command to the sample program POS015 (started at the first call) with more parameters.
+   */
+  private String send(String p_Type, String p_Value, String... p_More) throws Exception {
+    if(i_Ids == null) {
+      String xml = request(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
+      i_Ids = new String[] {"SID", value(xml, "SID"), "IID", value(xml, "IID"), "CMDTP", null, "CMDVAL", null};
+    }
+    i_Ids[5] = p_Type;
+    i_Ids[7] = p_Value;
+    String[] parameters = Arrays.copyOf(i_Ids, i_Ids.length + p_More.length);
+    System.arraycopy(p_More, 0, parameters, i_Ids.length, p_More.length);
+    return request(parameters);
   }
 
   @Test
@@ -108,6 +109,35 @@ public class StartServletTest {
   }
 
   @Test
+  public void optionsDisplayAndChangeOfTheSelectedRow() throws Exception {
+    String quantity = "<EFld name=\"WSORQT\" acc=\"%s\" just=\"R\"><Pos l=\"12\" t=\"3\" w=\"9\"/><Constr maxL=\"9\" type=\"CHAR\"/>500.50</EFld>";
+    String xml = send("LSTOPT", "5", "SELROWS", "R2");
+    // IN41 of the display protects the field
+    assertTrue(xml, xml.contains(String.format(quantity, "WD")) && xml.contains(">A-210</EFld>"));
+    assertTrue(send("KEY", "F12").contains("<LC name=\"R2C3\" just=\"R\">500.50</LC>"));
+    assertTrue(send("LSTOPT", "2", "SELROWS", "R2").contains(String.format(quantity, "WE")));
+    xml = send("KEY", "ENTER", "WSORQT", "77");
+    assertTrue(xml, xml.contains("<LC name=\"R2C3\" just=\"R\">77.00</LC>"));
+  }
+
+  @Test
+  public void deleteAfterTheConfirm() throws Exception {
+    String xml = send("LSTOPT", "4", "SELROWS", "R3");
+    assertTrue(xml, xml.contains(">Delete the order line of item B-330?</Cap><Btn name=\"dbtnok\""));
+    assertTrue(send("KEY", "F12").contains("<LR name=\"R3\">"));
+    send("LSTOPT", "4", "SELROWS", "R3");
+    xml = send("KEY", "ENTER");
+    assertTrue(xml, xml.contains("<LR name=\"R2\">") && !xml.contains("R3"));
+  }
+
+  @Test
+  public void clipboardOfTheSelectedRows() throws Exception {
+    String xml = send("CTC", null, "SELROWS", "R1", "SELROWS", "R3");
+    assertTrue(xml, xml.startsWith("<Root><CTC>") && xml.contains("<LR name=\"R3\" sel=\"true\"><LC name=\"R3C1\">B-330</LC>"));
+    assertEquals(4, xml.split("<LR ").length - 1);
+  }
+
+  @Test
   public void refusedLogon() throws Exception {
     String xml = request(new String[] {"UID", "ANNA", "PWD", "wrong", "PGM", "POS015"});
     assertEquals("107", value(xml, "Result"));
@@ -116,52 +146,52 @@ public class StartServletTest {
 
   @Test
   public void browseInItsModes() throws Exception {
-    String xml = send(new String[] {"KEY", "F4"});
+    String xml = send("KEY", "F4");
     assertEquals(4, rows(xml));
-    assertEquals(3, rows(send(new String[] {"KEY", "ENTER", "POS", "C2"})));
-    assertTrue(send(new String[] {"KEY", "F17"}).contains("<EFld name=\"TO0\""));
-    xml = send(new String[] {"KEY", "ENTER", "FROM0", "", "TO0", "C3003"});
+    assertEquals(3, rows(send("KEY", "ENTER", "POS", "C2")));
+    assertTrue(send("KEY", "F17").contains("<EFld name=\"TO0\""));
+    xml = send("KEY", "ENTER", "FROM0", "", "TO0", "C3003");
     assertTrue(xml, rows(xml) == 2 && xml.contains(">C3003</LC>"));
-    assertTrue(send(new String[] {"KEY", "F13"}).contains("<Constr maxL=\"6\" maxD=\"-1\"/>100</EFld>"));
-    assertEquals(2, rows(send(new String[] {"KEY", "F12"})));
-    xml = send(new String[] {"CTC", "", "SELROWS", "R2"});
+    assertTrue(send("KEY", "F13").contains("<Constr maxL=\"6\" maxD=\"-1\"/>100</EFld>"));
+    assertEquals(2, rows(send("KEY", "F12")));
+    xml = send("CTC", "", "SELROWS", "R2");
     assertTrue(xml, xml.startsWith("<Root><CTC>") && rows(xml) == 1 && xml.contains("<LR name=\"R2\"><LC name=\"R2C0\" acc=\"WD\">C3003</LC>"));
 
-    xml = send(new String[] {"LSTOPT", "1", "SELROWS", "R1"});
+    xml = send("LSTOPT", "1", "SELROWS", "R1");
     assertTrue(xml, xml.contains(">C2002</EFld>") && rows(xml) == 2);
-    send(new String[] {"KEY", "F4"});
-    xml = send(new String[] {"KEY", "F12"});
+    send("KEY", "F4");
+    xml = send("KEY", "F12");
     assertTrue(xml, xml.contains(">C2002</EFld>") && rows(xml) == 2);
   }
 
   @Test
   public void copyInGenericDialog() throws Exception {
-    String xml = send(new String[] {"LSTOPT", "3", "SELROWS", "R1"});
+    String xml = send("LSTOPT", "3", "SELROWS", "R1");
     assertTrue(xml, xml.contains("<Cap><Pos t=\"5\" l=\"20\" h=\"1\" w=\"20\"/>To customer</Cap><EFld name=\"FIELD1\" acc=\"WE\""));
     assertTrue(xml, xml.contains("<Head>Copy</Head><Sts>Copy the order line of item A-100</Sts>"));
-    assertEquals(3, rows(send(new String[] {"KEY", "F12"})));
-    send(new String[] {"LSTOPT", "3", "SELROWS", "R1"});
-    send(new String[] {"KEY", "ENTER", "FIELD1", "C2002"});
-    xml = send(new String[] {"KEY", "ENTER", "WWCUNO", "C2002"});
+    assertEquals(3, rows(send("KEY", "F12")));
+    send("LSTOPT", "3", "SELROWS", "R1");
+    send("KEY", "ENTER", "FIELD1", "C2002");
+    xml = send("KEY", "ENTER", "WWCUNO", "C2002");
     assertTrue(xml, rows(xml) == 3 && xml.contains("<LC name=\"R3C1\">A-100</LC>"));
   }
 
   @Test
   public void textBlocksInTextDialog() throws Exception {
-    String xml = send(new String[] {"LSTOPT", "11", "SELROWS", "R1"});
+    String xml = send("LSTOPT", "11", "SELROWS", "R1");
     assertTrue(xml, rows(xml) == 2 && xml.contains("<LC name=\"R2C1\" acc=\"WD\">SE</LC>"));
-    assertTrue(send(new String[] {"LSTOPT", "2", "SELROWS", "R1"}).contains("acc=\"WE\" tab=\"322\"><Pos t=\"5\" l=\"2\" h=\"-1\" w=\"-1\"/>Pack in boxes of 50.\nKeep dry.</TextArea>"));
-    send(new String[] {"KEY", "ENTER", "TX60", "Pack in boxes of 20.\nKeep dry."});
-    xml = send(new String[] {"LSTOPT", "5", "SELROWS", "R1"});
+    assertTrue(send("LSTOPT", "2", "SELROWS", "R1").contains("acc=\"WE\" tab=\"322\"><Pos t=\"5\" l=\"2\" h=\"-1\" w=\"-1\"/>Pack in boxes of 50.\nKeep dry.</TextArea>"));
+    send("KEY", "ENTER", "TX60", "Pack in boxes of 20.\nKeep dry.");
+    xml = send("LSTOPT", "5", "SELROWS", "R1");
     assertTrue(xml, xml.contains("acc=\"WD\" tab=\"322\"><Pos t=\"5\" l=\"2\" h=\"-1\" w=\"-1\"/>Pack in boxes of 20.\nKeep dry.</TextArea>"));
-    assertEquals(2, rows(send(new String[] {"KEY", "F12"})));
+    assertEquals(2, rows(send("KEY", "F12")));
 
-    assertTrue(send(new String[] {"LSTOPT", "1"}).contains("<EFld name=\"TxvrTo\""));
-    xml = send(new String[] {"KEY", "ENTER", "TxvrTo", "NOTE", "LncdTo", "GB"});
+    assertTrue(send("LSTOPT", "1").contains("<EFld name=\"TxvrTo\""));
+    xml = send("KEY", "ENTER", "TxvrTo", "NOTE", "LncdTo", "GB");
     assertTrue(xml, rows(xml) == 3 && xml.contains("<LC name=\"R3C0\" acc=\"WD\">NOTE</LC>"));
-    assertEquals(1, rows(send(new String[] {"LSTOPT", "4", "SELROWS", "R3"})));
-    assertEquals(2, rows(send(new String[] {"KEY", "ENTER"})));
-    xml = send(new String[] {"KEY", "F3"});
+    assertEquals(1, rows(send("LSTOPT", "4", "SELROWS", "R3")));
+    assertEquals(2, rows(send("KEY", "ENTER")));
+    xml = send("KEY", "F3");
     assertTrue(xml, xml.contains(">C1001</EFld>") && rows(xml) == 3);
   }
 }

@@ -7,7 +7,7 @@ import com.galtarel.mc.common.RecordFormat;
 import com.galtarel.mc.dlg.browse.IBrowse;
 import com.galtarel.mc.dlg.browse.IBrowseProperties;
 import com.galtarel.mc.dlg.browse.IBrowseSelection;
-import com.galtarel.mc.dlg.confirm.IConfirm;
+import com.galtarel.mc.dlg.confirm.Confirm;
 import com.galtarel.mc.dlg.generic.IGenericDialog;
 import com.galtarel.mc.dlg.text.IText;
 import com.galtarel.mc.engine.IProtocolEngine;
@@ -155,15 +155,6 @@ public class DialogXmlTest {
     // shown 20 wide, takes 35
     assertEquals("20 35", x(doc, "//EFld[@name='TO1']/Pos/@w") + " " + x(doc, "//EFld[@name='TO1']/Constr/@maxL"));
     assertEquals(1, count(doc, "//Cap[.='Sel <msg>']"));
-  }
-
-  static class Confirm extends Tabs implements IConfirm {
-    int i_Type;
-    String i_Text;
-    Confirm(int p_Type, String p_Text) { i_Type = p_Type; i_Text = p_Text; }
-    public int getDlgType() { return i_Type; }
-    public String getMessageText() { return i_Text; }
-    public int getMessageLength() { return i_Text.length(); }
   }
 
   private String buttons(Document p_Doc) throws Exception {
