@@ -278,7 +278,7 @@ public class ErpServer implements Runnable {
       i_Browse.put("mode", "0");
     }
     else if("0".equals(mode) && ("ENTER".equals(p_Key) || "1".equals(p_Key)) && !p_Selected.isEmpty()) {
-      p_Control.put(i_Program.getProperty("select").split(" ")[0], ((String[])browseRows(browse[0]).get(first(p_Selected)))[0]);
+      p_Control.put(i_Program.getProperty("select").split(" ")[0], ((String[])browseRows(read(browse[0])).get(first(p_Selected)))[0]);
       i_Browse = null;
     }
     else if("0".equals(mode) && "F12".equals(p_Key))
@@ -303,7 +303,7 @@ public class ErpServer implements Runnable {
         sizes[i] = Math.max(sizes[i], ((String[])lines.get(j))[i].length());
       p_Reply.add(new String[] {"BRWCOL", headers[i], String.valueOf(sizes[i])});
     }
-    List rows = browseRows(browse[0]);
+    List rows = browseRows(lines);
     for(int i = 0; i < rows.size(); i++)
       p_Reply.add(("BRWROW\t" + join((String[])rows.get(i))).split("\t", -1));
     p_Reply.add(new String[] {"BRWSEL", headers[0], value(i_Browse, "FROM0"), value(i_Browse, "TO0"), String.valueOf(sizes[0])});
@@ -312,18 +312,17 @@ public class ErpServer implements Runnable {
   }
 
   /**
-   * The rows of a browse file listed now: from the position, within the selection, at most max
-   * records of them.
+   * The rows of a browse file's lines listed now: from the position, within the selection, at most
+   * max records of them.
    */
-  private List browseRows(String p_File) throws IOException {
-    List lines = read(p_File);
+  private List browseRows(List p_Lines) {
     List rows = new ArrayList();
     int max = Integer.parseInt(value(i_Browse, "WWMXRE").trim());
-    for(int i = 1; i < lines.size() && rows.size() < max; i++) {
-      String value = ((String[])lines.get(i))[0];
+    for(int i = 1; i < p_Lines.size() && rows.size() < max; i++) {
+      String value = ((String[])p_Lines.get(i))[0];
       String to = value(i_Browse, "TO0");
       if(value.compareTo(value(i_Browse, "POS")) >= 0 && value.compareTo(value(i_Browse, "FROM0")) >= 0 && (to.length() == 0 || value.compareTo(to) <= 0))
-        rows.add(lines.get(i));
+        rows.add(p_Lines.get(i));
     }
     return rows;
   }
@@ -421,11 +420,8 @@ public class ErpServer implements Runnable {
     List block = (List)i_Text.get("block");
     if(block == null || "B".equals(panel))
       block = Arrays.asList(new String[] {(String)i_Text.get("item"), "", "", "", "0"});
-    char[] indicators = new char[99];
-    Arrays.fill(indicators, '0');
-    if("E".equals(panel))
-      indicators["5".equals(i_Text.get("option")) ? 44 : 41] = '1';
-    p_Reply.add(new String[] {"TXT", panel, "2", new String(indicators), "", (String)block.get(1), (String)block.get(2), (String)block.get(3), (String)block.get(4), "", "", ""});
+    String indicators = indicators(!"E".equals(panel) ? "" : "5".equals(i_Text.get("option")) ? "45" : "42");
+    p_Reply.add(new String[] {"TXT", panel, "2", indicators, "", (String)block.get(1), (String)block.get(2), (String)block.get(3), (String)block.get(4), "", "", ""});
     List rows = "B".equals(panel) ? textBlocks() : "D".equals(panel) ? Arrays.asList(new Object[] {block}) : new ArrayList();
     for(int i = 0; i < rows.size(); i++)
       p_Reply.add(new String[] {"TXTROW", (String)((List)rows.get(i)).get(1), (String)((List)rows.get(i)).get(2), (String)((List)rows.get(i)).get(3), (String)((List)rows.get(i)).get(4)});
