@@ -27,8 +27,12 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -862,9 +866,40 @@ public class NeGanttApplet extends JApplet {
     }
 
     final void callJavaScript(String p_Func,String[] p_Arg) {
-            if (i_IsStandalone) return; // standalone there is no page to call
+            // Standalone there is no page: the window does the page's runCommand itself, and the
+            // page's other calls have nothing to act on.
+            if (i_IsStandalone) {
+                if ("runCommand".equals(p_Func)) {
+                    runCommand(p_Arg[0], p_Arg[1], p_Arg[4]);
+                }
+                return;
+            }
             JSObject MainWindow = JSObject.getWindow(this);
             MainWindow.call(p_Func,p_Arg);
+    }
+
+    /**
+     * Posts a command as the page would post it, with the marked row, to the web client's servlet
+     * (resolved against the data URL) and prints the answer page.
+     */
+    void runCommand(String p_Action, String p_Value, String p_Focus) {
+        try {
+            String data = "SID=" + i_MneSessionID + "&IID=" + i_MneInstanceID
+                + "&CMDTP=" + URLEncoder.encode(p_Action, "UTF-8")
+                + "&CMDVAL=" + URLEncoder.encode(p_Value, "UTF-8");
+            if (p_Focus != null) {
+                data += "&SELROWS=" + URLEncoder.encode(p_Focus, "UTF-8");
+            }
+            HttpURLConnection con = (HttpURLConnection) new URL(new URL(i_FileName),
+                "servlet/MvxMCSvt").openConnection();
+            con.setDoOutput(true);
+            OutputStream out = con.getOutputStream();
+            out.write(data.getBytes("UTF-8"));
+            out.close();
+            System.out.println(new String(con.getInputStream().readAllBytes(), "UTF-8"));
+        } catch (IOException exc) {
+            System.out.println("Error in Applet: " + exc);
+        }
     }
 
     /**

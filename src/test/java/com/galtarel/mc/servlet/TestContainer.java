@@ -25,7 +25,7 @@ import javax.servlet.http.HttpServletResponse;
  * One stand-in for the servlet container's objects: config, context, request and response. A
  * parameter named twice has two values, as a query value and a form value of the same name.
  */
-class TestContainer implements InvocationHandler {
+public class TestContainer implements InvocationHandler {
   private Map i_Parameters = new HashMap();
   private StringWriter i_Answer;
   final Object i_Proxy = Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -51,14 +51,14 @@ class TestContainer implements InvocationHandler {
   /**
    * @return the ERP server stand-in on a free port, which the started servlet logs on to
    */
-  ServerSocket start(StartServlet p_Servlet) throws Exception {
+  public ServerSocket start(StartServlet p_Servlet) throws Exception {
     ServerSocket server = ErpServer.start(0, new File("stubs/erpserver/data"));
     p_Servlet.init((ServletConfig)i_Proxy);
     Context.getProperties().setProperty("MvxPort", String.valueOf(server.getLocalPort()));
     return server;
   }
 
-  HttpServletRequest request(String[] p_Parameters) {
+  public HttpServletRequest request(String[] p_Parameters) {
     i_Parameters = new HashMap();
     i_Answer = new StringWriter();
     for(int i = 0; i < p_Parameters.length; i += 2) {
@@ -70,15 +70,23 @@ class TestContainer implements InvocationHandler {
     return (HttpServletRequest)i_Proxy;
   }
 
-  HttpServletResponse response() {
+  public HttpServletResponse response() {
     return (HttpServletResponse)i_Proxy;
   }
 
-  String answer() {
+  public String answer() {
     return i_Answer.toString();
   }
 
-  static String value(String p_Xml, String p_Tag) {
+  /**
+   * @return the start servlet's answer to a post of the parameters
+   */
+  public String post(StartServlet p_Servlet, String[] p_Parameters) throws Exception {
+    p_Servlet.doPost(request(p_Parameters), response());
+    return answer();
+  }
+
+  public static String value(String p_Xml, String p_Tag) {
     return p_Xml.substring(p_Xml.indexOf("<" + p_Tag + ">") + p_Tag.length() + 2, p_Xml.indexOf("</" + p_Tag + ">"));
   }
 }
