@@ -264,11 +264,13 @@ public class ErpServer implements Runnable {
    * the values from the position (field POS) within the selection (FROM0 to TO0), at most WWMXRE
    * of them; Enter or option 1 with a selected row puts its value into the control field and
    * closes the browse, Enter else takes the posted fields and lists again; F17 shows the selection
-   * (mode 1), F13 the properties (mode 2); F12 goes back to the list, or closes it.
+   * (mode 1), F13 the properties (mode 2), where Enter with a max records that is no whole number
+   * answers the message browse.maxrecords; F12 goes back to the list, or closes it.
    */
   private boolean browse(String p_Key, Map p_Control, Map p_Fields, List p_Selected, List p_Reply) throws IOException {
     String[] browse = i_Program.getProperty("browse", "").split(" ");
     String mode = i_Browse == null ? null : (String)i_Browse.get("mode");
+    String message = "";
     if(i_Browse == null) {
       if(!"F4".equals(p_Key) || browse.length < 3 || i_Copy != null || i_Text != null)
         return false;
@@ -283,6 +285,9 @@ public class ErpServer implements Runnable {
     }
     else if("0".equals(mode) && "F12".equals(p_Key))
       i_Browse = null;
+    else if("2".equals(mode) && "ENTER".equals(p_Key) && p_Fields.containsKey("WWMXRE")
+      && !((String)p_Fields.get("WWMXRE")).trim().matches("\\d{1,9}"))
+      message = i_Program.getProperty("browse.maxrecords");
     else if("ENTER".equals(p_Key) || "F12".equals(p_Key)) {
       if("ENTER".equals(p_Key))
         i_Browse.putAll(p_Fields);
@@ -307,7 +312,7 @@ public class ErpServer implements Runnable {
     for(int i = 0; i < rows.size(); i++)
       p_Reply.add(("BRWROW\t" + join((String[])rows.get(i))).split("\t", -1));
     p_Reply.add(new String[] {"BRWSEL", headers[0], value(i_Browse, "FROM0"), value(i_Browse, "TO0"), String.valueOf(sizes[0])});
-    p_Reply.add(new String[] {"BRWPRP", value(i_Browse, "WWMXRE"), value(i_Browse, "WWDTFM")});
+    p_Reply.add(new String[] {"BRWPRP", value(i_Browse, "WWMXRE"), value(i_Browse, "WWDTFM"), message});
     return true;
   }
 
@@ -362,11 +367,13 @@ public class ErpServer implements Runnable {
    * B). There options 1 (create) and 3 (duplicate) go to panel C, whose Enter creates the block
    * TxvrTo in language LncdTo; 2 (open) and 5 (show) to panel E, whose Enter stores the
    * description, type and lines of an opened block; 4 (delete) to panel D, whose Enter deletes it.
-   * F12 goes back to panel B, and from there closes the dialog, as F3 does.
+   * F12 goes back to panel B, and from there closes the dialog, as F3 does. Options but 1 with no
+   * block selected stay on panel B with the message nooption.
    */
   private boolean text(String p_Command, String p_Key, Map p_Control, Map p_Fields, List p_Selected, List p_Reply) {
     synchronized(i_Programs) {
       List texts = (List)i_Program.get("texts");
+      String message = "";
       if(i_Text == null) {
         if(!"OPT".equals(p_Command) || !p_Key.equals(i_Program.getProperty("text")) || p_Selected.isEmpty() || i_Copy != null)
           return false;
@@ -382,9 +389,13 @@ public class ErpServer implements Runnable {
         else if("F12".equals(p_Key))
           i_Text.put("panel", "B");
         else if("OPT".equals(p_Command) && "B".equals(panel) && "12345".indexOf(p_Key) >= 0 && p_Key.length() == 1) {
-          i_Text.put("option", p_Key);
-          i_Text.put("panel", "CECDE".substring(Integer.parseInt(p_Key) - 1, Integer.parseInt(p_Key)));
-          i_Text.put("block", p_Selected.isEmpty() || "1".equals(p_Key) ? null : textBlocks().get(first(p_Selected)));
+          if(p_Selected.isEmpty() && !"1".equals(p_Key))
+            message = i_Program.getProperty("nooption").replaceAll("%s", p_Key);
+          else {
+            i_Text.put("option", p_Key);
+            i_Text.put("panel", "CECDE".substring(Integer.parseInt(p_Key) - 1, Integer.parseInt(p_Key)));
+            i_Text.put("block", p_Selected.isEmpty() || "1".equals(p_Key) ? null : textBlocks().get(first(p_Selected)));
+          }
         }
         else if("ENTER".equals(p_Key) && !"B".equals(panel)) {
           if("C".equals(panel)) {
@@ -410,18 +421,18 @@ public class ErpServer implements Runnable {
       }
       screen(p_Control, p_Reply);
       if(i_Text != null)
-        textLines(p_Reply);
+        textLines(message, p_Reply);
       return true;
     }
   }
 
-  private void textLines(List p_Reply) {
+  private void textLines(String p_Message, List p_Reply) {
     String panel = (String)i_Text.get("panel");
     List block = (List)i_Text.get("block");
     if(block == null || "B".equals(panel))
       block = Arrays.asList(new String[] {(String)i_Text.get("item"), "", "", "", "0"});
     String indicators = indicators(!"E".equals(panel) ? "" : "5".equals(i_Text.get("option")) ? "45" : "42");
-    p_Reply.add(new String[] {"TXT", panel, "2", indicators, "", (String)block.get(1), (String)block.get(2), (String)block.get(3), (String)block.get(4), "", "", ""});
+    p_Reply.add(new String[] {"TXT", panel, "2", indicators, p_Message, (String)block.get(1), (String)block.get(2), (String)block.get(3), (String)block.get(4), "", "", ""});
     List rows = "B".equals(panel) ? textBlocks() : "D".equals(panel) ? Arrays.asList(new Object[] {block}) : new ArrayList();
     for(int i = 0; i < rows.size(); i++)
       p_Reply.add(new String[] {"TXTROW", (String)((List)rows.get(i)).get(1), (String)((List)rows.get(i)).get(2), (String)((List)rows.get(i)).get(3), (String)((List)rows.get(i)).get(4)});

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The browse dialog that the ERP server opens, made from the lines of its answer: "BRW mode
  * position message", a "BRWCOL header size" a column, a "BRWROW value..." a row, a "BRWSEL header
- * from to length" a selection field and "BRWPRP maxrecords dateformat". The first column can be
+ * from to length" a selection field and "BRWPRP maxrecords dateformat message". The first column can be
  * positioned (upper case) and chosen; the list is read from the server in one page.
  */
 public class Browse extends Dialog implements IBrowse {
