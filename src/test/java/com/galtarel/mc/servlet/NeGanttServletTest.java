@@ -35,8 +35,7 @@ public class NeGanttServletTest {
   }
 
   private String page(String[] p_Parameters) throws Exception {
-    i_Start.doPost(i_Container.request(p_Parameters), i_Container.response());
-    return i_Container.answer();
+    return i_Container.post(i_Start, p_Parameters);
   }
 
   private String chart(String[] p_Parameters) throws Exception {

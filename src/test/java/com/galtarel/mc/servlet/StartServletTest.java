@@ -32,8 +32,7 @@ public class StartServletTest {
   }
 
   private String request(String[] p_Parameters) throws Exception {
-    i_Servlet.doPost(i_Container.request(p_Parameters), i_Container.response());
-    return i_Container.answer();
+    return i_Container.post(i_Servlet, p_Parameters);
   }
 
   private static int rows(String p_Xml) {
