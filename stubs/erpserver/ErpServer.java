@@ -394,7 +394,7 @@ public class ErpServer implements Runnable {
           else {
             i_Text.put("option", p_Key);
             i_Text.put("panel", "CECDE".substring(Integer.parseInt(p_Key) - 1, Integer.parseInt(p_Key)));
-            i_Text.put("block", p_Selected.isEmpty() || "1".equals(p_Key) ? null : textBlocks().get(first(p_Selected)));
+            i_Text.put("block", "1".equals(p_Key) ? null : textBlocks().get(first(p_Selected)));
           }
         }
         else if("ENTER".equals(p_Key) && !"B".equals(panel)) {
