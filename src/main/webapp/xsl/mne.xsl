@@ -51,19 +51,20 @@
     <input type="submit" value="Run" onclick="this.form.CMDTP.value='RUN';this.form.CMDVAL.value=this.form.PGM.value"/>
   </xsl:template>
 
-  <!-- The place of an object: its Pos, in characters and lines. -->
+  <!-- The place of an object: its Pos, in characters and lines; an entry field or a caption is one line. -->
   <xsl:template name="pos">
     <xsl:param name="z" select="1"/>
-    <xsl:attribute name="style">position: absolute; z-index: <xsl:value-of select="$z"/>; left: <xsl:value-of select="Pos/@l"/>ch; top: <xsl:value-of select="Pos/@t * 1.6"/>em<xsl:if test="Pos/@w &gt; 0">; width: <xsl:value-of select="Pos/@w"/>ch</xsl:if><xsl:if test="Pos/@h &gt; 1">; height: <xsl:value-of select="Pos/@h * 1.6"/>em</xsl:if></xsl:attribute>
+    <xsl:param name="h" select="Pos/@h"/>
+    <xsl:attribute name="style">position: absolute; z-index: <xsl:value-of select="$z"/>; left: <xsl:value-of select="Pos/@l"/>ch; top: <xsl:value-of select="Pos/@t * 1.6"/>em<xsl:if test="Pos/@w &gt; 0">; width: <xsl:value-of select="Pos/@w"/>ch</xsl:if><xsl:if test="$h &gt; 1">; height: <xsl:value-of select="$h * 1.6"/>em</xsl:if><xsl:if test="self::Cap">; white-space: nowrap</xsl:if></xsl:attribute>
   </xsl:template>
 
   <xsl:template match="Cap">
-    <span><xsl:call-template name="pos"/><xsl:value-of select="text()"/></span>
+    <span><xsl:call-template name="pos"><xsl:with-param name="h" select="1"/></xsl:call-template><xsl:value-of select="text()"/></span>
   </xsl:template>
 
   <xsl:template match="EFld">
     <input name="{@name}" value="{text()}" maxlength="{Constr/@maxL}">
-      <xsl:call-template name="pos"/>
+      <xsl:call-template name="pos"><xsl:with-param name="h" select="1"/></xsl:call-template>
       <xsl:attribute name="type"><xsl:choose><xsl:when test="@acc = 'HN'">hidden</xsl:when><xsl:otherwise>text</xsl:otherwise></xsl:choose></xsl:attribute>
       <xsl:if test="@acc = 'WD'"><xsl:attribute name="readonly">readonly</xsl:attribute></xsl:if>
     </input>
