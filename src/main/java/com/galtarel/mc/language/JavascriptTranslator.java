@@ -107,8 +107,9 @@ public final class JavascriptTranslator {
 				The name of the Javascript file to process.
 	@param p_OutDir
 				The output directory where the generated file should be stored.
+	@return true if the output file was written
 	*/
-	public void processFile(String p_Dir, String p_File, String p_OutDir, String p_Lang) {
+	public boolean processFile(String p_Dir, String p_File, String p_OutDir, String p_Lang) {
 		String 	line = null;
 
 		try {
@@ -126,9 +127,9 @@ public final class JavascriptTranslator {
 			}
 
 			// Output is written only when reading and translating succeeded. Every failure is
-			// printed to standard error and not rethrown, so callers cannot tell success from
-			// failure.
+			// printed to standard error and not rethrown; the method then returns false.
 			writeOutput(p_OutDir, p_File);
+			return true;
 
 		}
 		catch (FileNotFoundException fe) {
@@ -141,6 +142,7 @@ public final class JavascriptTranslator {
 		catch (Exception e) {
 			System.err.println("Exception during input " + e.getMessage());
 		}
+		return false;
 	}
 
 	/**
@@ -208,7 +210,7 @@ public final class JavascriptTranslator {
 	/**
 	 * Replaces every pattern in one line. Once a pattern has been replaced, the text after the
 	 * last pattern is kept only up to and including the first ';' after it; anything after that is
-	 * dropped.
+	 * dropped. With no ';' after it, the rest of the line is kept.
 	 */
 	private String processLine(String p_Line) {
 		boolean 			foundOne = false;
@@ -235,6 +237,7 @@ public final class JavascriptTranslator {
 			if (patternPos == -1) {
 				if (foundOne) {
 					colonIndex = p_Line.indexOf(";", searchIndex);
+					if (colonIndex == -1) colonIndex = p_Line.length() - 1;
 					buffer.append(p_Line.substring(searchIndex, colonIndex + 1));
 					return buffer.toString();
 				}
@@ -407,13 +410,15 @@ Writes error message and usage if too few parameters are given.
 		catch (IOException e) {
 			System.err.println("Language initialisation error.");
 			System.err.println(e.getMessage());
-			// Only a failure to load the language files sets a non-zero exit status; translation
-			// errors do not.
+			// A failure to load the language files, or to translate and write the file below,
+			// sets a non-zero exit status.
 			System.exit(1);
 		}
 		
 		File javascriptFile = new File(javascriptFileName);
 		String javascript = javascriptFile.getName();
-		trans.processFile(javascriptFile.getParent(), javascript, outRootDir, language);
+		if (!trans.processFile(javascriptFile.getParent(), javascript, outRootDir, language)) {
+			System.exit(1);
+		}
 	}
 }

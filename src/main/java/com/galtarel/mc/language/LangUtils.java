@@ -283,7 +283,7 @@ public final class LangUtils {
 				if (days == 0) {								// Today
 					errorMessage = msg.getAt("XO_1132");
 	
-					String time = new StringBuffer().append(Integer.toString(hours)).append(":").append(Integer.toString(minutes)).toString();
+					String time = new StringBuffer().append(Integer.toString(hours)).append(minutes < 10 ? ":0" : ":").append(Integer.toString(minutes)).toString();
 					errorMessage = Rx.replace("%s", time, errorMessage, 1);
 				}
 				else if (days == 1) {							// Tomorrow

@@ -49,6 +49,6 @@ public class LangUtilsTest {
   }
 
   private static String at(Calendar p_Time) {
-    return "Try again at " + p_Time.get(Calendar.HOUR_OF_DAY) + ":" + p_Time.get(Calendar.MINUTE) + ".";
+    return "Try again at " + p_Time.get(Calendar.HOUR_OF_DAY) + (p_Time.get(Calendar.MINUTE) < 10 ? ":0" : ":") + p_Time.get(Calendar.MINUTE) + ".";
   }
 }
