@@ -22,7 +22,7 @@ public class NeColorCondition
   
   public NeColorCondition(NeColorCondition p_Cond)
   {
-    i_Conditions = p_Cond.getConditions();
+    i_Conditions = new ArrayList(p_Cond.getConditions());
     i_Red = p_Cond.getRed();
     i_Green = p_Cond.getGreen();
     i_Blue = p_Cond.getBlue();

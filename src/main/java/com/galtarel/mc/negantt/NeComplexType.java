@@ -29,9 +29,9 @@ public class NeComplexType extends ViewElement implements INeComplexType
     i_Name = p_Type.getName();
     i_Parent = p_Type.getParentName();
     i_Attributes = new ArrayList();
-    i_Attributes = p_Type.getAllAttributes();
-    i_Elements = p_Type.getAllElements();
-    i_ColorConditions = p_Type.getColorConditions();
+    i_Attributes.addAll(p_Type.getAllAttributes());
+    i_Elements = new ArrayList(p_Type.getAllElements());
+    i_ColorConditions = new ArrayList(p_Type.getColorConditions());
   }
   
   public void addAttribute(NeAttribute p_Attr)

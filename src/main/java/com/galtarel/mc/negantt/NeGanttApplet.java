@@ -590,7 +590,8 @@ public class NeGanttApplet extends JApplet {
                         saveData(i_DataBase, i_FileName);
                     }
                     clearLoggedKey();
-                } else if (actionKey && (modifiers == 0 || modifiers == 64)) {
+                } else if (actionKey && (modifiers == 0 || modifiers == 64)
+                        && keyCode >= KeyEvent.VK_F1 && keyCode <= KeyEvent.VK_F12) {
                     String keyString = KeyEvent.getKeyText(keyCode);
                     int keyNr = Integer.parseInt(keyString.substring(1));
                     if (modifiers == 64) {
@@ -734,8 +735,8 @@ public class NeGanttApplet extends JApplet {
                             }
                             if (value != null) {
                                 // Swing renders a tooltip as HTML only when its text begins with
-                                // <html>, so the tag is written with entry 0.
-                                if (i == 0) {
+                                // <html>, so the tag is written with the first entry shown.
+                                if (buf.length() == 0) {
                                     buf.append("<HTML>");
                                     buf.append("<b>" + caption + ":</b> "
                                             + value + "<br>");

@@ -1,15 +1,17 @@
 package com.galtarel.mc.negantt;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 // Keeps the data to send to the applet in a map shared by all instances
 public final class NeGanttData
 {
-  private static HashMap i_NeGanttData;
+  private static Map i_NeGanttData;
   
   static
   {
-  	i_NeGanttData = new HashMap();
+  	i_NeGanttData = Collections.synchronizedMap(new HashMap());
   }
   
   public void setNeGanttData(String p_Subfile, String p_Data)

@@ -52,7 +52,7 @@ public class NeGanttServlet extends HttpServlet
     doTask(p_Req, p_Res);    
   }
   
-  private void doTask(HttpServletRequest p_Request, HttpServletResponse p_Response)
+  private void doTask(HttpServletRequest p_Request, HttpServletResponse p_Response) throws IOException
   {    
     String instanceIDStr;
     String sessionID;
@@ -160,8 +160,13 @@ public class NeGanttServlet extends HttpServlet
         errorMsg = "fel";
       }
       
-      XmlGeneratorFactory.create().generate(sessionInstance, activeFormats, viewPanels);      
-      sessionInstance.stopExecuting();
+      if(errorMsg != null)
+        p_Response.sendError(HttpServletResponse.SC_BAD_REQUEST, errorMsg);
+      else
+      {
+        XmlGeneratorFactory.create().generate(sessionInstance, activeFormats, viewPanels);      
+        sessionInstance.stopExecuting();
+      }
     }
     else if(panelKey != null && panelKey.length() > 0)
     {                     
@@ -170,14 +175,20 @@ public class NeGanttServlet extends HttpServlet
 				p_Response.setContentType(contentType);
         p_Response.setHeader("X-Content-Type-Options", "nosniff");
         p_Response.setHeader("Content-Security-Policy", "sandbox");
+        String stored = neData.getNeGanttData(panelKey);
+        if(stored == null)
+        {
+          p_Response.sendError(HttpServletResponse.SC_NOT_FOUND);
+          return;
+        }
         out = p_Response.getWriter();
         String line;
         
-        BufferedReader in = new BufferedReader(new StringReader((String)neData.getNeGanttData(panelKey)));
+        BufferedReader in = new BufferedReader(new StringReader(stored));
         System.out.println("Sending data to applet");
         
         while( (line = in.readLine()) != null)
-          out.write(line);
+          out.println(line);
           
         System.out.println("Data has been sent to the servlet");
         

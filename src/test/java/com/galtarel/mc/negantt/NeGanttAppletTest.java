@@ -9,6 +9,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -175,7 +176,7 @@ public class NeGanttAppletTest {
         assertEquals(start + moved + 16200000, Long.parseLong(m.group(2)));
     }
 
-    /** An option chosen on a marked bar goes to the web client as the page would post it; the window prints the answer. */
+    /** An option chosen on a marked bar goes to the web client as the page would post it; the window prints the answer. An arrow key is no command. */
     @Test
     public void optionOnMarkedBarRunsInWebClient() throws Exception {
         String page = page(new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015"});
@@ -188,6 +189,7 @@ public class NeGanttAppletTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try {
+            applet.i_JGantt1.getKeyListeners()[0].keyReleased(new KeyEvent(applet.i_JGantt1, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
             applet.saveData(applet.i_DataBase, applet.i_FileName);
         } finally {
             System.setOut(out);

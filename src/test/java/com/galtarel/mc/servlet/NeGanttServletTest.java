@@ -90,5 +90,7 @@ public class NeGanttServletTest {
     // a log that is no XML changes nothing, and the chart is stored again
     chart(new String[] {"panelKey", key, "SID", sid, "IID", iid, "data", "", "data", "nothing"});
     assertEquals(chart, chart(new String[] {"panelKey", key}));
+    // a log that is broken XML is refused
+    assertEquals("", chart(new String[] {"panelKey", key, "SID", sid, "IID", iid, "data", "", "data", "<?xml version=\"1.0\"?><AppData><Data>"}));
   }
 }
