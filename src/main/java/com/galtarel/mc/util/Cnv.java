@@ -584,6 +584,7 @@ public final class Cnv
         }
         catch ( McException e )
         {
+            logger.error(e.getLogMessage());
             retVal = false;
         }
         return(retVal);
@@ -953,6 +954,12 @@ public final class Cnv
                         p_RawData[ox++] = (byte) ' ';
                         break;
                     case '%':
+                        // A percent sign without two characters after it is kept as it is.
+                        if (ix + 1 >= p_RawData.length)
+                        {
+                            p_RawData[ox++] = c;
+                            break;
+                        }
                         p_RawData[ox++] = (byte) ((convertHexDigit(p_RawData[ix++]) << 4)
                                                  + convertHexDigit(p_RawData[ix++]));
                         break;
@@ -1296,7 +1303,15 @@ public static String scramble(String p_Text)
 
         System.out.println("Test o2i");
         Assert.ASSERT(o2i(new Integer(5))==5, "o2i 0");
-        Assert.ASSERT(o2i(bytes)==-1, "o2i 1");
+        try
+        {
+            o2i(bytes);
+            Assert.ASSERT(false, "o2i 1");
+        }
+        catch (RuntimeException e)
+        {
+            // o2i throws for anything but an Integer.
+        }
 
         // Test of putBufferInt
 

@@ -470,6 +470,11 @@ public final class Context {
    private static boolean i_isInitialized = false;
 
    /**
+    * Set once log4j watches log4j.properties, so a reload of the settings starts no other watch.
+    */
+   private static boolean i_LogWatched = false;
+
+   /**
     * Document archive paths.
     */
    private static String i_DocumentArchivePath        = null;
@@ -545,7 +550,7 @@ public final class Context {
     * This method adds a system to the systems array.
     * @param p_Sys The system to be added
     */
-   public static void addServerConfiguration(IMvxSys p_Sys)
+   public static synchronized void addServerConfiguration(IMvxSys p_Sys)
    {
    	  // A new list is built and then swapped in, so a list already returned by getMvxSysList is
    	  // not changed. Each row holds the description at index 0, the ID at index 1 and an empty
@@ -570,7 +575,7 @@ public final class Context {
     * This method removes a system from the systems array.
     * @param p_Sys The system to be removed
     */
-   public static void removeServerConfiguration(IMvxSys p_Sys)
+   public static synchronized void removeServerConfiguration(IMvxSys p_Sys)
    {
       // Every row whose ID at index 1 equals the given ID is dropped, and a new list replaces the
       // old one.
@@ -1227,8 +1232,8 @@ public static int getPort(boolean p_Secure)
 			i_isInitialized=true;
 		}
 
-		// A missing or unreadable mne.properties leaves i_Properties null. In that case none of
-		// the init steps run and every setting keeps its previous or default value, although the
+		// A missing or unreadable mne.properties on the first load leaves i_Properties null. In that
+		// case none of the init steps run and every setting keeps its default value, although the
 		// file watch is still registered.
 		if(i_Properties==null){
 			return false;
@@ -2090,9 +2095,12 @@ public static int getPort(boolean p_Secure)
 		   filename =
 				i_PropertiesPath + CstSys.FS + "log4j.properties";
 
-		   // log4j re-reads this file when it changes. The call is made even when the log
-		   // directory could not be created.
-		   PropertyConfigurator.configureAndWatch(filename);
+		   // log4j re-reads this file when it changes, so the watch is started once.
+		   if (!i_LogWatched)
+		   {
+		      PropertyConfigurator.configureAndWatch(filename);
+		      i_LogWatched = true;
+		   }
 
 		   logProps = loadProperties(filename);
 
@@ -2333,6 +2341,8 @@ public static int getPort(boolean p_Secure)
 	    * Method used to load the mne.properties file.
 	    */
 	   private static void loadProperties() {
+	      // Kept for a reload that fails, for example while the file is being saved.
+	      Properties properties = i_Properties;
 	      /* Retrieve Application Settings */
 		  i_Properties = new Properties();
 	      // Without setPath the properties are looked up under the relative path
@@ -2344,8 +2354,13 @@ public static int getPort(boolean p_Secure)
 	      }
 	      i_PropertiesFilename = i_PropertiesPath + CstSys.FS + "mne.properties";
 	      System.out.println("Context.loadProperties: Loading properties using path=" + i_PropertiesFilename);
-	      // Replaces the empty object with the loaded file, or with null if loading failed.
+	      // Replaces the empty object with the loaded file. If loading failed, the settings loaded
+	      // before stay, which are null on the first load.
 	      i_Properties = loadProperties(i_PropertiesFilename);
+	      if (i_Properties == null)
+	      {
+	         i_Properties = properties;
+	      }
 	   }
 
 	   /**
@@ -2356,11 +2371,12 @@ public static int getPort(boolean p_Secure)
 	   private static Properties loadProperties(String p_Filename)
 	   {
 	      Properties properties = new Properties();
+	      FileInputStream in = null;
 
 	      try
 	      {
 	         //get the properties from the property file
-	         FileInputStream in = new FileInputStream(p_Filename);
+	         in = new FileInputStream(p_Filename);
 
 	         //load the properties
 	         properties.load(in);
@@ -2369,6 +2385,16 @@ public static int getPort(boolean p_Secure)
 	      catch (Exception e)
 	      {
 	         System.out.println("Context.loadProperties: Failed to load properties file=" + p_Filename + " " + e.toString());
+	         if (in != null)
+	         {
+	            try
+	            {
+	               in.close();
+	            }
+	            catch (Exception ee)
+	            {
+	            }
+	         }
 
 	         properties = null;
 	      }
@@ -2435,7 +2461,7 @@ public static void setSessionCleanInterval(int p_Minutes) {
 	{
 		i_SessionCleanInterval = 900000L;
 	}
-	if (i_SessionTimeout < 60000L)
+	if (i_SessionCleanInterval < 60000L)
 	{
 		i_SessionCleanInterval = 60000L;
 	}

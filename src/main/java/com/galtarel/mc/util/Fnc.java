@@ -37,6 +37,13 @@ public final class Fnc {
 			return true;
 		}
 		catch (Exception e) {
+			if(fo != null) {
+				try {
+					fo.close();
+				}
+				catch (Exception ee) {
+				}
+			}
 			return false;
 		}
 	}
@@ -107,6 +114,13 @@ public final class Fnc {
     }
     catch (Exception e) {
       // Ignore an error if the file can't be loaded.
+      if(fo != null) {
+        try {
+          fo.close();
+        }
+        catch (Exception ee) {
+        }
+      }
     }
 
     // null if the file could not be opened or read; an empty file gives an empty string.
@@ -126,9 +140,8 @@ public final class Fnc {
     
     try {
       file = new File(p_Path);
-      result = file.exists();
-      // exists() is also true for a plain file at that path, in which case true is returned and
-      // nothing is created.
+      result = file.isDirectory();
+      // A plain file at that path makes mkdirs fail, so false is returned.
       if(!result)
         result = file.mkdirs();
     }
@@ -146,8 +159,7 @@ public final class Fnc {
 	    
 	    try {
 	      file = new File(p_Path);
-	      // True for any existing path, whether it is a file or a directory.
-	      result = file.exists();
+	      result = file.isDirectory();
 	    }
 	    catch (Exception e) {
 	      result = false;

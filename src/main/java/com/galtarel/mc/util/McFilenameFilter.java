@@ -124,7 +124,8 @@ loop:
 		}
 		match=false;
 		for (i=current; i<p_filename.length(); i++){
-			if (p_filename.charAt(i)==p_filter.charAt(start)){
+			if (p_filename.charAt(i)==p_filter.charAt(start) ||
+				c_wildCard==p_filter.charAt(start)){
 				match=true;
 				for (j=1; (fj=i+j)<p_filename.length()
 						  && j<end-start; j++) {
@@ -136,6 +137,8 @@ loop:
 				}
 				// A segment cut off by the end of the name is no match.
 				if (j<end-start) match=false;
+				// A last segment without '*' after it must end the name.
+				if (end==p_filter.length() && fj<p_filename.length()) match=false;
 				if (match){
 					current=fj;
 					break;
@@ -190,7 +193,7 @@ loop:
 		File f = new File(args[1]);
 		// args[0] is the filter, matched case-sensitively, and args[1] is the directory.
 		String[] s = f.list(new McFilenameFilter(args[0], true));
-		for (int i=0; i<s.length; i++) {
+		for (int i=0; s!=null && i<s.length; i++) {
 			System.out.println(s[i]);
 		}
 	}

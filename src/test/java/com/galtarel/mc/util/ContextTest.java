@@ -66,6 +66,22 @@ public class ContextTest {
   }
 
   @Test
+  public void settingsStayWhileTheFileIsMissing() throws Exception {
+    TestWebapp.root();
+    File file = new File(Context.getPropertiesFilename());
+    byte[] text = Files.readAllBytes(file.toPath());
+    Thread.sleep(1100); // the watch takes its first look before it reports changes
+    file.delete();
+    try {
+      Thread.sleep(2500); // the watch reports the missing file
+      assertEquals("5", Context.getPropertyByName("MaxPrograms"));
+    } finally {
+      Files.write(file.toPath(), text);
+      Thread.sleep(2500); // the watch reloads the file
+    }
+  }
+
+  @Test
   public void languageTexts() throws Exception {
     TestWebapp.root();
     IMvxLangHeader constants = Context.getCst("GB");

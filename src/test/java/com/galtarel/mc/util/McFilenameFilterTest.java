@@ -18,14 +18,14 @@ public class McFilenameFilterTest {
   @Test
   public void mainListsTheMatchingFiles() throws Exception {
     File dir = Files.createTempDirectory("filter").toFile();
-    String[] names = {"MVXCONGB.lng", "MVXMSGGB.lng", "MVXCONGB.txt", "lang.js", "lang.ln"};
+    String[] names = {"MVXCONGB.lng", "MVXMSGGB.lng", "MVXCONGB.txt", "lang.js", "lang.ln", "lang.js.js"};
     for (int i = 0; i < names.length; i++)
       new File(dir, names[i]).createNewFile();
     assertEquals("[MVXCONGB.lng, MVXMSGGB.lng]", list("*.lng", dir));
     assertEquals("[MVXCONGB.lng, MVXCONGB.txt]", list("MVXC*", dir));
     assertEquals("[MVXMSGGB.lng]", list("MVX?S*.lng", dir));
     assertEquals("[]", list("*.LNG", dir));
-    assertEquals("[lang.js]", list("*.js", dir));
+    assertEquals("[lang.js, lang.js.js]", list("*.js", dir));
     for (int i = 0; i < names.length; i++)
       new File(dir, names[i]).delete();
     dir.delete();
