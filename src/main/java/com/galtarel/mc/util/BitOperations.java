@@ -15,8 +15,8 @@ public final class BitOperations
 
     /**
      * BITn is a mask with only bit n set, counted from 1 at the least significant end, so BITn ==
-     * 1 << (n - 1). setBit and clrBit take these masks, and masks can be combined, e.g. BIT1 |
-     * BIT3 == 5. testBit takes the plain position n instead.
+     * 1 << (n - 1), a long from BIT33 on. setBit and clrBit take the int masks, and masks can be
+     * combined, e.g. BIT1 | BIT3 == 5. testBit takes the plain position n instead.
      */
     public static final int BIT1 = 0x00000001;
     public static final int BIT2 = 0x00000002;
@@ -54,39 +54,39 @@ public final class BitOperations
      */
     public static final int BIT32 = 0x80000000;
 
-    // Bits above 32 do not fit in an int and are 0.
-    public static final int BIT33 = 0;
-    public static final int BIT34 = 0;
-    public static final int BIT35 = 0;
-    public static final int BIT36 = 0;
-    public static final int BIT37 = 0;
-    public static final int BIT38 = 0;
-    public static final int BIT39 = 0;
-    public static final int BIT40 = 0;
-    public static final int BIT41 = 0;
-    public static final int BIT42 = 0;
-    public static final int BIT43 = 0;
-    public static final int BIT44 = 0;
-    public static final int BIT45 = 0;
-    public static final int BIT46 = 0;
-    public static final int BIT47 = 0;
-    public static final int BIT48 = 0;
-    public static final int BIT49 = 0;
-    public static final int BIT50 = 0;
-    public static final int BIT51 = 0;
-    public static final int BIT52 = 0;
-    public static final int BIT53 = 0;
-    public static final int BIT54 = 0;
-    public static final int BIT55 = 0;
-    public static final int BIT56 = 0;
-    public static final int BIT57 = 0;
-    public static final int BIT58 = 0;
-    public static final int BIT59 = 0;
-    public static final int BIT60 = 0;
-    public static final int BIT61 = 0;
-    public static final int BIT62 = 0;
-    public static final int BIT63 = 0;
-    public static final int BIT64 = 0;
+    // Bits 33 to 64 do not fit in an int, so they are long; bits above 64 are 0.
+    public static final long BIT33 = 0x0000000100000000L;
+    public static final long BIT34 = 0x0000000200000000L;
+    public static final long BIT35 = 0x0000000400000000L;
+    public static final long BIT36 = 0x0000000800000000L;
+    public static final long BIT37 = 0x0000001000000000L;
+    public static final long BIT38 = 0x0000002000000000L;
+    public static final long BIT39 = 0x0000004000000000L;
+    public static final long BIT40 = 0x0000008000000000L;
+    public static final long BIT41 = 0x0000010000000000L;
+    public static final long BIT42 = 0x0000020000000000L;
+    public static final long BIT43 = 0x0000040000000000L;
+    public static final long BIT44 = 0x0000080000000000L;
+    public static final long BIT45 = 0x0000100000000000L;
+    public static final long BIT46 = 0x0000200000000000L;
+    public static final long BIT47 = 0x0000400000000000L;
+    public static final long BIT48 = 0x0000800000000000L;
+    public static final long BIT49 = 0x0001000000000000L;
+    public static final long BIT50 = 0x0002000000000000L;
+    public static final long BIT51 = 0x0004000000000000L;
+    public static final long BIT52 = 0x0008000000000000L;
+    public static final long BIT53 = 0x0010000000000000L;
+    public static final long BIT54 = 0x0020000000000000L;
+    public static final long BIT55 = 0x0040000000000000L;
+    public static final long BIT56 = 0x0080000000000000L;
+    public static final long BIT57 = 0x0100000000000000L;
+    public static final long BIT58 = 0x0200000000000000L;
+    public static final long BIT59 = 0x0400000000000000L;
+    public static final long BIT60 = 0x0800000000000000L;
+    public static final long BIT61 = 0x1000000000000000L;
+    public static final long BIT62 = 0x2000000000000000L;
+    public static final long BIT63 = 0x4000000000000000L;
+    public static final long BIT64 = 0x8000000000000000L;
 
     public static final int BIT65 = 0;
     public static final int BIT66 = 0;
@@ -274,7 +274,7 @@ public final class BitOperations
      */
     public static long clrBit(long p_Val, int p_Bit)
     {
-        return (p_Val & ( ~p_Bit));
+        return (p_Val & ( ~(p_Bit & 0xFFFFFFFFL)));
     }
 
     /**
@@ -330,7 +330,7 @@ public final class BitOperations
      */
     public static long setBit(long p_Val, int p_Bit)
     {
-        return (p_Val | p_Bit);
+        return (p_Val | (p_Bit & 0xFFFFFFFFL));
     }
 
     /**
@@ -418,7 +418,7 @@ public final class BitOperations
             case 29:if((p_Val & BIT29)!=0){return true;}else{return false;}
             case 30:if((p_Val & BIT30)!=0){return true;}else{return false;}
             case 31:if((p_Val & BIT31)!=0){return true;}else{return false;}
-            case 32:if((p_Val & BIT32)!=0){return true;}else{return false;}
+            case 32:if((p_Val & (BIT32 & 0xFFFFFFFFL))!=0){return true;}else{return false;}
             case 33:if((p_Val & BIT33)!=0){return true;}else{return false;}
             case 34:if((p_Val & BIT34)!=0){return true;}else{return false;}
             case 35:if((p_Val & BIT35)!=0){return true;}else{return false;}
@@ -607,7 +607,7 @@ public final class BitOperations
            case 29 : return (p_Ch=='1'?BIT29:0);
            case 30 : return (p_Ch=='1'?BIT30:0);
            case 31 : return (p_Ch=='1'?BIT31:0);
-           case 32 : return val32(p_Ch,p_Bit);
+           case 32 : return val32(p_Ch,p_Bit) & 0xFFFFFFFFL;
 
 
            case 33 : return (p_Ch=='1'?BIT33:0);

@@ -48,19 +48,19 @@ public final class FileScanner {
 	 */
 	public final void observeFile(File file, FileChangeListener listener) {
 		List listenersList;
+		// The map is locked before a list, as in the scanner pass, and until the listener is in a
+		// list that the map holds.
 		synchronized (this.listeners) {
 			listenersList = (List)this.listeners.get(file);
-		}
-		if(listenersList == null) {
-			listenersList = new ArrayList();
-			synchronized (this.listeners) {
+			if(listenersList == null) {
+				listenersList = new ArrayList();
 				this.listeners.put(file, listenersList);
 			}
-		}
-		
-		synchronized (listenersList) {
-			if (!listenersList.contains(listener))
-				listenersList.add(listener);
+			
+			synchronized (listenersList) {
+				if (!listenersList.contains(listener))
+					listenersList.add(listener);
+			}
 		}
 		
 		// Called on every registration. start() only creates a thread when none is running.
@@ -88,14 +88,13 @@ public final class FileScanner {
 	 */
 	public final void unobserveFile(File file, FileChangeListener listener) {
 		List listeners;
+		// The map is locked before the list, as in the scanner pass.
 		synchronized (this.listeners) {
 			listeners = (List)this.listeners.get(file);
-		}
-		if(listeners != null)
-			synchronized (listeners) {
-				listeners.remove(listener);
-				if (listeners.isEmpty()) {
-					synchronized (this.listeners) {
+			if(listeners != null)
+				synchronized (listeners) {
+					listeners.remove(listener);
+					if (listeners.isEmpty()) {
 						this.listeners.remove(file);
 						// Once the last file is gone the thread ends, and the next observeFile
 						// starts a fresh one.
@@ -103,7 +102,7 @@ public final class FileScanner {
 							this.scanner.stop();
 					}
 				}
-			}
+		}
 	}
 
 	/**
@@ -158,7 +157,9 @@ public final class FileScanner {
 					// The map lock is held for the whole pass, listener calls included, so
 					// observeFile and unobserveFile on other threads wait until the pass ends.
 					synchronized (listeners) {
-						for (Iterator it = listeners.keySet().iterator(); it.hasNext();) {
+						// Over copies of the files and of their listeners, so that a listener may
+						// unobserve a file in its fileChanged.
+						for (Iterator it = new ArrayList(listeners.keySet()).iterator(); it.hasNext();) {
 							File file = (File)it.next();
 			
 							Long oldChecksum = (Long)modified.get(file);
@@ -171,7 +172,8 @@ public final class FileScanner {
 									// is XORed together. The order of the listing does not change
 									// the result.
 									long checksum = 0;
-									for (int i = files.length; --i >= 0;)
+									// A folder that cannot be listed (null) scores 0, as a missing file.
+									for (int i = files == null ? 0 : files.length; --i >= 0;)
 										checksum ^= files[i].length() ^ files[i].lastModified();
 									newChecksum = new Long(checksum);
 								}
@@ -192,7 +194,7 @@ public final class FileScanner {
 									List listeners = (List)FileScanner.this.listeners.get(file);
 									if (listeners != null) {
 										synchronized (listeners) {
-											for (Iterator listenerIterator = listeners.iterator(); listenerIterator.hasNext();) {
+											for (Iterator listenerIterator = new ArrayList(listeners).iterator(); listenerIterator.hasNext();) {
 												try {
 													((FileChangeListener)listenerIterator.next()).fileChanged(file);
 												} catch (Exception e) {

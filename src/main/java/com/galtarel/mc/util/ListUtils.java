@@ -103,7 +103,8 @@ public class ListUtils {
 				listView = listViews[0];
 			}
 			//if more than one view, iterate through views until the visible condition of one of them holds
-			//if none of the conditions holds, this method returns the first view in the array
+			//if none of the conditions holds, this method returns the first view in the array (null
+			//when there is none)
 			else {
 				for (int i = 0; i < size; i++) {
 					listView = listViews[i];
@@ -114,7 +115,7 @@ public class ListUtils {
 					if (selectedView) 
 						break;
 				}	
-				if (!selectedView) {
+				if (!selectedView && size > 0) {
 					listView = listViews[0];
 				}
 			}

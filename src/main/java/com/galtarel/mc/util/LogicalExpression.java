@@ -118,6 +118,8 @@ public class LogicalExpression {
 	// getPosition reports it.
 	i_position = 0;
 	i_tree = (Tree)expression();
+	// Text left after the expression, e.g. a second name or an unmatched ')', makes it invalid.
+	if(i_definition.charAt(i_position)!='\0') throw new McException (1);
   }
 
   public boolean getValue() throws McException{

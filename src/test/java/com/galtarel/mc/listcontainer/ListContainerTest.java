@@ -9,6 +9,8 @@ import com.galtarel.mc.metadata.panel.PanelFactory;
 import com.galtarel.mc.metadata.view.IListView;
 import com.galtarel.mc.metadata.view.ListView;
 import com.galtarel.mc.util.Cst;
+import com.galtarel.mc.util.IndicatorExpression;
+import com.galtarel.mc.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,5 +83,12 @@ public class ListContainerTest {
     list.setActiveListView(view);
     assertSame(view, list.getActiveListView());
     assertNull(list.getListView());                                // else the list turns dynamic
+  }
+
+  @Test
+  public void noActiveListViewOfAListWithoutViews() {
+    com.galtarel.mc.metadata.view.List list = new com.galtarel.mc.metadata.view.List();
+    list.setListViews(new IListView[0]);
+    assertNull(ListUtils.getActiveListView(list, create(0, 5), "", new IndicatorExpression()));
   }
 }

@@ -4,6 +4,7 @@ import com.galtarel.mc.language.IMvxLangHeader;
 import com.galtarel.mc.mvxsystem.IMvxSys;
 import com.galtarel.mc.util.prop.PropertiesFile;
 import com.galtarel.mc.util.prop.PropertiesGroup;
+import com.galtarel.mc.util.prop.PropertiesMetaLoader;
 import com.galtarel.mc.util.prop.Property;
 
 import java.io.File;
@@ -103,6 +104,40 @@ public class ContextTest {
     assertEquals(1, port.getType());
     assertEquals(5, port.getMaxLength());
     assertEquals(2, ((Property)group.getProperties().get(2)).getType());
+  }
+
+  @Test
+  public void propertiesMetaWithAnotherElement() throws Exception {
+    File meta = File.createTempFile("propertiesMeta", ".xml");
+    Files.write(meta.toPath(), ("<PropertiesFile><PropertiesGroup><Name>Sessions</Name><Properties><Property>"
+      + "<Name>MaxPrograms</Name><Default>5</Default><Comment>Programs a session</Comment>"
+      + "</Property></Properties></PropertiesGroup></PropertiesFile>").getBytes("UTF-8"));
+    PropertiesFile file = PropertiesMetaLoader.load(meta.getPath());
+    meta.delete();
+    assertEquals(1, file.getPropertiesGroups().size());
+    List properties = ((PropertiesGroup)file.getPropertiesGroups().get(0)).getProperties();
+    assertEquals(1, properties.size());
+    assertEquals("Programs a session", ((Property)properties.get(0)).getComment());
+  }
+
+  @Test(timeout = 20000)
+  public void listenerUnobservesItsFileWhenItChanges() throws Exception {
+    final File file = File.createTempFile("watched", ".txt");
+    final FileScanner scanner = FileScanner.getInstance();
+    final List changes = new ArrayList();
+    scanner.observeFile(file, new FileChangeListener() {
+      public void fileChanged(File p_File) {
+        changes.add(p_File);
+        scanner.unobserveFile(p_File, this);
+      }
+    });
+    Thread.sleep(1100); // the watch takes its first look before it reports changes
+    Files.write(file.toPath(), "changed".getBytes("ISO-8859-1"));
+    for (int i = 0; i < 100 && changes.isEmpty(); i++)
+      Thread.sleep(100);
+    assertFalse(scanner.getObservedFiles().contains(file));
+    assertEquals(1, changes.size());
+    file.delete();
   }
 
   @Test

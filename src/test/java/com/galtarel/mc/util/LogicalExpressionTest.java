@@ -20,6 +20,17 @@ public class LogicalExpressionTest {
     assertTrue(value(expression, "!(true && false) == true"));
   }
 
+  @Test
+  public void textLeftAfterTheExpression() throws Exception {
+    LogicalExpression expression = new LogicalExpression("true");
+    try {
+      expression.changeExpression("false) | true");
+      fail();
+    } catch (McException e) {
+      assertEquals(5, expression.getPosition());
+    }
+  }
+
   private static boolean value(LogicalExpression p_Expression, String p_Text) throws McException {
     p_Expression.changeExpression(p_Text);
     return p_Expression.getValue();

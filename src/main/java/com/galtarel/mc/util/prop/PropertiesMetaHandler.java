@@ -11,8 +11,9 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * SAX handler that builds a PropertiesFile. A stack of states tracks which recognised element is
- * open, so Comment and Name go to the file, group or property that encloses them.
+ * SAX handler that builds a PropertiesFile. A stack of states tracks which element is open (any
+ * other than the recognised ones as STATE_UNKNOWN), so Comment and Name go to the file, group or
+ * property that encloses them.
  */
 public final class PropertiesMetaHandler extends DefaultHandler {
 
@@ -209,6 +210,9 @@ public final class PropertiesMetaHandler extends DefaultHandler {
         } else if (p_LocalName.equals(PropertiesMetaHandler.EL_MAX_LENGTH)) {
             addState(STATE_MAX_LENGTH);
             i_Buffer = new StringBuffer();
+        } else {
+            // Pushed as well, so that its end tag takes back only its own state.
+            addState(STATE_UNKNOWN);
         }
     }
 
