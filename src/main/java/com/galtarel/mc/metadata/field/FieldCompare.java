@@ -38,7 +38,7 @@ public final class FieldCompare
         switch (i_CompareMode)
         {
             case COMPARE_POS_ASC:
-                return f1.getPos() < f2.getPos() ? -1 : 1;
+                return f1.getPos() < f2.getPos() ? -1 : (f1.getPos() == f2.getPos() ? 0 : 1);
             default:
                 return -1;
         }

@@ -36,7 +36,7 @@ public final class PanelCompare
         switch (i_CompareMode)
         {
             case COMPARE_NAME_ASC:
-                return (p1.getName().compareTo(p2.getName()) < 0) ? -1 : 1;
+                return p1.getName().compareTo(p2.getName());
             default:
                 return -1;
         }

@@ -29,7 +29,7 @@ final class Program implements IProgram, Serializable {
 	/**
 	 * Built once by getPanelNames; later add, remove or setPanels calls do not change it.
 	 */
-	private String[] i_PanelNames;
+	private volatile String[] i_PanelNames;
 
 	Map i_Panels;
 	/**

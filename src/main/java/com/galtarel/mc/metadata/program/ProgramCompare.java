@@ -45,22 +45,26 @@ public final class ProgramCompare implements Comparator
 		switch (i_CompareMode)
 		{
 			case COMPARE_ACCESS:
-				// Never returns 0. Equal counts return 1 ascending, e.g. counts 3 and 3 put p1
-				// after p2.
+				// Equal counts return 0.
+				if (p1.getAccessCount() == p2.getAccessCount())
+					return 0;
 				if (p1.getAccessCount() < p2.getAccessCount())
 					return i_Descending ?  1 : -1;
 				else
 					return i_Descending ? -1 :  1;
 					
 			case COMPARE_NAME:
-				// Case-insensitive. Equal names return -1 ascending, so they too are never
-				// reported as equal.
+				// Case-insensitive. Equal names return 0.
+				if (p1.getName().compareToIgnoreCase(p2.getName()) == 0)
+					return 0;
 				if (p1.getName().compareToIgnoreCase(p2.getName()) > 0)
 					return i_Descending ? -1 :  1;
 				else
 					return i_Descending ?  1 : -1;
 
 			case COMPARE_LIBRARY:
+				if (p1.getLibrary().compareToIgnoreCase(p2.getLibrary()) == 0)
+					return 0;
 				if (p1.getLibrary().compareToIgnoreCase(p2.getLibrary()) > 0)
 					return i_Descending ? -1 :  1;
 				else

@@ -114,8 +114,9 @@ final class ProgramContainer implements IProgramContainer, Serializable
 
 		// Program is in library defined by variable library
 		keyBuffer = new StringBuffer(library);
-		// The key is library and program name joined with no separator, e.g. "LIBA" + "PGM1" gives
-		// "LIBAPGM1". remove() builds the same key.
+		// The key is library and program name joined with a slash, e.g. "LIBA" + "PGM1" gives
+		// "LIBA/PGM1". remove() builds the same key.
+		keyBuffer.append('/');
 		keyBuffer.append(p_ProgramName);
 		key = keyBuffer.toString();
 
@@ -247,7 +248,7 @@ final class ProgramContainer implements IProgramContainer, Serializable
 			// skipped quietly.
 			for (int i=0; i<p_Libraries.length; i++)
 			{
-				i_Programs.remove(p_Libraries[i] + p_ProgramName);
+				i_Programs.remove(p_Libraries[i] + "/" + p_ProgramName);
 			}
 		}
 	}

@@ -1290,14 +1290,19 @@ public final class MetaHandler extends DefaultHandler {
                         option = (IMenuItem) i_MenuItems.get(i);
 
                         // A dynamic item whose value is "1" is stored twice, at its own index and
-                        // at the next one. Every later item moves up one place, so the array holds
-                        // n + 1 entries. Example: items D (dynamic, value "1"), A, B give [D, D,
-                        // A, B]. A dynamic item needs a non-null value. Otherwise the comparison
-                        // throws, and the handler below turns that into a MetadataException.
+                        // at the next one. Every later item moves up one place, so the array grows
+                        // by one entry for each such item, keeping the items already placed.
+                        // Example: items A, D (dynamic, value "1"), B give [A, D, D, B]. A dynamic
+                        // item needs a non-null value. Otherwise the comparison throws, and the
+                        // handler below turns that into a MetadataException.
                         if (option.isDynamic()
                                 && option.getValue().compareTo("1") == 0) {
-                            options = new IMenuItem[n + 1];
-                            options[i] = option;
+                            IMenuItem[] grown = new IMenuItem[n + humIndex + 1];
+                            if (options != null) {
+                                System.arraycopy(options, 0, grown, 0, i + humIndex);
+                            }
+                            options = grown;
+                            options[i + humIndex] = option;
                             humIndex++;
                         }
 
@@ -1566,6 +1571,7 @@ public final class MetaHandler extends DefaultHandler {
         // A chart, a list or function keys also make the panel visible; arrays do not.
         if (i_Chart != null) {
             hasVisibleElements = true;
+            i_Chart = null;
         }
 
         /*
@@ -4356,6 +4362,7 @@ public final class MetaHandler extends DefaultHandler {
             // the document.
             subfileViewPanel = (ViewPanel) i_ViewPanels.get(list.getSubfile());
 
+            panel = null;
             if (subfileViewPanel != null) {
                 panel = subfileViewPanel.getPanel();
             }

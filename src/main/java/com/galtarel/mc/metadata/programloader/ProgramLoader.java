@@ -237,6 +237,12 @@ final class ProgramLoader implements IProgramLoader {
             parser = getParser ();
         }
         catch (Exception e) {
+            try {
+                fs.close ();
+            }
+            catch (IOException ioe) {
+                // Nothing more to do with the file.
+            }
             ProgramLoaderException ple = new ProgramLoaderException (203);
             logger.fatal ("ProgramLoader.create: Failed to create parser object.. ID=" + ple.getLogID (), e);
             throw ple;

@@ -156,13 +156,13 @@ public final class ComboBox extends ViewElement implements IComboBox
       l_Buffer.append("ComboBox");
       l_Buffer.append(CstSys.NL);
       l_Buffer.append(super.toString());
-      // Needs i_Values set and i_Captions at least as long, otherwise the loop throws.
-      for (int l_Index = 0; l_Index < i_Values.length; l_Index++)
+      // A value without a caption prints the caption null.
+      for (int l_Index = 0; i_Values != null && l_Index < i_Values.length; l_Index++)
       {
          l_Buffer.append("Value: ");
          l_Buffer.append(i_Values[l_Index]);
          l_Buffer.append(" Caption: ");
-         l_Buffer.append(i_Captions[l_Index]);
+         l_Buffer.append(i_Captions != null && l_Index < i_Captions.length ? i_Captions[l_Index] : null);
          l_Buffer.append(CstSys.NL);
       }
       return l_Buffer.toString();

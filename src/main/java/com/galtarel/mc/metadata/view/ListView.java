@@ -117,8 +117,8 @@ public final class ListView implements IListView {
 
     IListColumn[] columns = null;
     
-    // Requires the row-type array and every row in it to be non-null.
-    for (int rowType = 0; rowType < i_RowTypes.length; rowType++) {
+    // Without row types no row is written; every row in the array must be non-null.
+    for (int rowType = 0; i_RowTypes != null && rowType < i_RowTypes.length; rowType++) {
       buffer.append(CstSys.NL);
       buffer.append("Row type ");
       buffer.append(rowType);

@@ -284,10 +284,10 @@ public final class ViewPanel implements IViewPanel
 	public IEntryField findEntryField(String p_Name)
 	{
 		// Panel entry fields are searched before list columns, and the first name match wins.
-		// i_EntryFields and p_Name must be non-null.
+		// p_Name must be non-null; a panel without entry fields searches its list alone.
 		IEntryField ef = null;
 
-		for (int i = 0; i < i_EntryFields.length; i++)
+		for (int i = 0; i_EntryFields != null && i < i_EntryFields.length; i++)
 		{
 			ef = i_EntryFields[i];
 			if (p_Name.equals(ef.getName()))
