@@ -56,6 +56,10 @@ public final class XmlChart //final  and  should never be overridden nor method 
     private static final String LEVEL = "LEVEL";
     private static String[] i_NodeAnnotation = null;
 
+    public XmlChart() {
+        initDefaultTimeSpan();
+    }
+
     private void initDefaultTimeSpan() {
 
         i_DefaultTimeSpan = new StringBuffer();
@@ -316,6 +320,11 @@ public final class XmlChart //final  and  should never be overridden nor method 
         z4ntic = z4ntic.replace(',','.');
         try {
             z4maxyD = Double.valueOf(z4maxy.trim()).doubleValue();
+        }
+        catch (NumberFormatException nfe) {
+            logger.error("XmlChart.handleGRAFMT: Error when converting from String to Double.");
+        }
+        try {
             z4nticD = Double.valueOf(z4ntic.trim()).doubleValue();
         }
         catch (NumberFormatException nfe) {
@@ -329,7 +338,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                 z4maxyD = tmpMaxY;
 
                 // Check number of tick (Z4NTIC) value
-                if (z4ntic.equals( "0.0" )) {
+                if (z4nticD == 0.0) {
                     z4ntic = "5";
                     z4nticD = 5.0;
                 }
@@ -594,7 +603,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                                 if (element.getName().equals("start")) {
                                     // A start or stop that is not a number throws, which ends the
                                     // whole row loop through the catch below. The partial buffer
-                                    // is still saved.
+                                    // is still saved, and the failure goes on to the caller.
                                     longStartTime = Long.parseLong(rec.get(element.getField()));
                                     startDate = new Date(longStartTime);
                                 }
@@ -726,7 +735,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
 
                         // no timeSpans for nodes
                         if (p_Chart.hasNonWorkTimeSpan() && (
-                                !type.getParentName().equals( "JGanttNode"))) {
+                                !"JGanttNode".equals(type.getParentName()))) {
                             createProfileTimeSpanRelation(ganttBuffer, profileId, "nonWork"); // create profile to timeSpan relation.
                             if (!basicCalUsers.contains(profileId)) { // add to basic cal profiles.
                                 basicCalUsers.add(profileId); // add the account profile
@@ -754,7 +763,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                 if (basicTimeSpansRelations != null) {
                     for (int i = 0; i < basicCalUsers.size(); i++ ) {
                         profileId = (String) basicCalUsers.get(i);
-                        String cal = basicTimeSpansRelations.replaceAll("%id%", profileId); // replace place holder in template.
+                        String cal = basicTimeSpansRelations.replace("%id%", profileId != null ? profileId : ""); // replace place holder in template.
                         ganttBuffer.append(cal);
                     }
                 }
@@ -944,16 +953,18 @@ public final class XmlChart //final  and  should never be overridden nor method 
 
         }
         catch (Exception e) {
-            // On any failure, the partial buffer is dumped to the log output path for inspection.
-            // The same file is overwritten again below.
-            System.out.println("XmlGenerator.generate: Failed to generate XML for record format=");
+            // On any failure, the partial buffer is dumped to the log output path for inspection,
+            // and the failure goes on to the caller: nothing is stored under p_Key.
+            XmlGeneratorException xmle = new XmlGeneratorException();
+            logger.error(new StringBuffer("XmlChart.handleNeGantt: Failed to generate the gantt data for key=").append(p_Key).append(" ID=").append(xmle.getLogID()).toString(), e);
             String fileName = null;
 
             fileName = new StringBuffer(String.valueOf(Context.getLogOutputPath())).append(CstSys.FS).append("ganttBuffer.xml").toString();
             Fnc.saveTextFile(fileName, ganttBuffer.toString());
+            throw xmle;
         }
 
-        // This is always saved
+        // This is saved after each generation that succeeds
 
         String fileName = null;
 
@@ -1390,7 +1401,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                             buf.append(createElement(el.getName(), el.getType(), el.getDisplayName()));
 
                             if (el.getDisplayName() != null) {
-                                if (type.getParentName().equals("JGanttTable")) {
+                                if ("JGanttTable".equals(type.getParentName())) {
                                     // Column entries are the sort key, then the name, so sort 3
                                     // and name X give 3X.
                                     p_Chart.addColumnList(new StringBuffer(String.valueOf(el.getSortBy())).append(el.getName()).toString());
@@ -1402,15 +1413,15 @@ public final class XmlChart //final  and  should never be overridden nor method 
                                     }
                                 }
                             }
-                            if (el.getNodeDate() != null && type.getParentName().equals("JGanttNode")) {
+                            if (el.getNodeDate() != null && "JGanttNode".equals(type.getParentName())) {
                                 p_Chart.addNodeDate(new String[] {el.getNodeDate(), el.getName()});
                             }
 
-                            if ((el.getToolTipText() != null) && (type.getParentName().equals("JGanttNode"))) {
+                            if ((el.getToolTipText() != null) && ("JGanttNode".equals(type.getParentName())) && getConfigElement(el.getType()) != null) {
 
                                 // Tool tip entries read the text, a colon, the first letter of the
                                 // value element, then the field; type "long" and field X give
-                                // text:lX.
+                                // text:lX. A type with no value element gets no entry.
                                 String tTipText = new StringBuffer(String.valueOf(el.getToolTipText())).append(":").append(getConfigElement(el.getType()).substring(0, 1)).append(el.getField()).toString();
                                 p_Chart.addToolTipText(tTipText);
                             }

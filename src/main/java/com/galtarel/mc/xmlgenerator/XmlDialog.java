@@ -463,7 +463,7 @@ final public class XmlDialog{
           i_colPos+=10;
           XmlUtil.createButton(p_Buffer,NAME_CANCEL_BUTTON,"KEY","F12",true,"12",null,null); //create cancelbutton
           XmlUtil.createPosition(p_Buffer,LIN_POS+i_lineCntId,COL_POS_START+20,8,0);
-          XmlUtil.writeText(p_Buffer,cancelTxt);
+          XmlUtil.writeTextSkipAmp(p_Buffer,cancelTxt);
           p_Buffer.append(CstTags.TAG_BUTTON_END);
           minTab=NAME_YES_BUTTON; //set min to yes!;
           maxTab=NAME_CANCEL_BUTTON;

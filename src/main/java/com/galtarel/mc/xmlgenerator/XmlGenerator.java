@@ -137,7 +137,8 @@ final class XmlGenerator implements IXmlGenerator {
   /**
    * Writes the options menu, the more-options menu and, when mappings are given, the document
    * links. Dynamic items read "value=caption" text from their record field, and an item whose
-   * field value is blank is left out.
+   * field value is blank is left out. An option field without '=' holds the caption of the item's
+   * own value.
    */
   private void createContextMenus(ISessionInstance p_Session, StringBuffer p_Buffer, IMenuItem[] p_Options,
     IMenuItem[] p_MoreOptions, String p_Indicators, Map p_DocumentMappings, IListColumn[] p_LstCol, IViewPanel p_ViewPanel) {
@@ -167,6 +168,7 @@ final class XmlGenerator implements IXmlGenerator {
         for(int i = 0; i < p_Options.length; ++i) {
           menuItem = p_Options[i];
           if (menuItem.isDynamic()) {
+            fieldValue = null;
             rec = getFormat(menuItem.getRecordFormat());
             if (rec != null) {
               fieldValue = rec.get(menuItem.getName());
@@ -176,6 +178,7 @@ final class XmlGenerator implements IXmlGenerator {
               }                       
             //First check if there is dynamic option anyway
             String tmp = fieldValue;
+            optionValue = menuItem.getValue();
             index = tmp.indexOf('=');
             if (index != -1) {
               optionValue = fieldValue.substring(0,index);
@@ -268,6 +271,7 @@ final class XmlGenerator implements IXmlGenerator {
         for(int i = 0; i < p_MoreOptions.length; ++i) {
           menuItem = p_MoreOptions[i];
           if (menuItem.isDynamic()) {
+            fieldValue = null;
             rec = getFormat(menuItem.getRecordFormat());
             if (rec != null) {
               fieldValue = rec.get(menuItem.getName());
@@ -334,18 +338,18 @@ final class XmlGenerator implements IXmlGenerator {
 		    if(!panelShortName.equals(map.i_Panel))
 		      continue;					                    
                   p_Buffer.append("<DL");
-                  // The placeholders are replaced with session values and the result is written
-                  // back into the mapping object, so later calls see the substituted URL.
-                  map.i_Url = map.i_Url.replaceAll("<Company>", String.valueOf(p_Session.getParent().getCompany()));
-		  map.i_Url = map.i_Url.replaceAll("<Division>", p_Session.getParent().getDivision());
-		  map.i_Url = map.i_Url.replaceAll("<Language>", p_Session.getParent().getLanguage());
-		  map.i_Url = map.i_Url.replaceAll("<UserId>", p_Session.getParent().getUserID());
-		  map.i_Url = map.i_Url.replaceAll("<UserName>", p_Session.getParent().getUserName()); 
+                  // The placeholders are replaced with session values in a copy of the URL; the
+                  // mapping keeps them for later calls and other sessions.
+                  String url = map.i_Url.replaceAll("<Company>", String.valueOf(p_Session.getParent().getCompany()));
+		  url = url.replaceAll("<Division>", p_Session.getParent().getDivision());
+		  url = url.replaceAll("<Language>", p_Session.getParent().getLanguage());
+		  url = url.replaceAll("<UserId>", p_Session.getParent().getUserID());
+		  url = url.replaceAll("<UserName>", p_Session.getParent().getUserName()); 
 		  // With an entity name, the URL is taken as relative to the document archive path.
 		  if(map.i_EntityName != null && !map.i_EntityName.equals("")) {
-                    XmlUtil.setAttribute(p_Buffer,"url",new StringBuffer(String.valueOf(Context.getDocumentArchivePath())).append(map.i_Url).toString());
+                    XmlUtil.setAttribute(p_Buffer,"url",new StringBuffer(String.valueOf(Context.getDocumentArchivePath())).append(url).toString());
           	  } else
-                    XmlUtil.setAttribute(p_Buffer,"url",map.i_Url);		 
+                    XmlUtil.setAttribute(p_Buffer,"url",url);		 
 		  // i_Lng means the label is a language constant key rather than literal text.
 		  if(map.i_Lng) {
 		    if(constants == null)
@@ -1170,9 +1174,9 @@ final class XmlGenerator implements IXmlGenerator {
          }
 
        for (columnIndex = 0; columnIndex < columnCount; ++columnIndex) {
-         listColumn = listColumns[columnIndex];
-         if(listColumn == null)
+         if(listColumns[columnIndex] == null)
            break;
+         listColumn = listColumns[columnIndex];
          conditionType = listColumn.getConditionType();
          // In the expanded layout, columns after the first line become subcells in one subrow per
          // row, opened by the first such column.
@@ -1359,15 +1363,15 @@ final class XmlGenerator implements IXmlGenerator {
            p_Buffer.append(CstTags.TAG_LISTCELL_END);
            }       	    
          }            
-       // listColumn here is the last column of the row. Subcells of span 1 fill the remaining gap,
-       // e.g. 6 plain cells against spans totalling 4 add 2.
-       if(expList && (listColumn.getOriginalLine() > 0)) {
+       // listColumn here is the last column written, a missing column ending the row. Subcells of
+       // span 1 fill the remaining gap, e.g. 6 plain cells against spans totalling 4 add 2.
+       if(expList && listColumn != null && (listColumn.getOriginalLine() > 0)) {
          colDiff = normalColumnCount - spanTotal;
          if(colDiff > 0) {
            int offset = columnIndex;  
            for(columnIndex = 0; columnIndex < colDiff ; ++columnIndex) {            
              p_Buffer.append(CstTags.TAG_SUBCELL_START);
-	     XmlUtil.setAttribute(p_Buffer, "name", new StringBuffer("R").append(rowIndex+1).append("S").append(columnIndex+offset).toString());
+	     XmlUtil.setAttribute(p_Buffer, "name", new StringBuffer("R").append(rowIndex+1).append("S").append(columnIndex+offset+1).toString());
 	     XmlUtil.setAttribute(p_Buffer, "colspan", "1");
 	     p_Buffer.append(">");
              p_Buffer.append(CstTags.TAG_SUBCELL_END);
@@ -1479,6 +1483,8 @@ final class XmlGenerator implements IXmlGenerator {
 
     i_HasList = false;
     i_ListTop = 0;
+    i_FieldsToSkip = null;
+    i_SpecialTMAOptCol = false;
     // Large starting values, so the first real distance or tab index always replaces them. "next"
     // and "close" remain the tab names when no element claims a tab index.
     i_FocusDistance = 9999999;
@@ -1986,7 +1992,7 @@ final class XmlGenerator implements IXmlGenerator {
                 }
               p_Buffer.append(">");
               XmlUtil.createPosition(p_Buffer, caption.getTop() + i_ListOffset, caption.getLeft(), caption.getWidth(), caption.getHeight());             
-              p_Buffer.append(value);
+              XmlUtil.writeText(p_Buffer, value);
               p_Buffer.append(CstTags.TAG_CAPTION_END);
               }
             }
@@ -2389,6 +2395,8 @@ final class XmlGenerator implements IXmlGenerator {
         XmlUtil.setTextTag(p_Buffer, "MNEAIObj", (String)MNEAIObj.get(Index));
         }
       p_Buffer.append(CstTags.TAG_MNEAI_OBJECTS_END);
+      // Written once: the next answer names the objects of its own page.
+      i_MNEAIObjName = null;
       }
     if(p_Session.getUseLocaleDecSep()) {  
       XmlUtil.setTextTag(p_Buffer, "DSep", p_Session.getDecimalSep());

@@ -193,10 +193,10 @@ public final class XmlUtil
       p_Buffer.append(">");
       // Determine the selected value.
       if ((p_IndexCurrentValue >= 0)                     &&
-          (p_IndexCurrentValue <= p_AllowedValues.length))
+          (p_IndexCurrentValue < p_AllowedValues.length))
          actualValue = p_IndexCurrentValue;
       else if ((p_IndexDefaultValue >= 0 )                      &&
-               (p_IndexDefaultValue <= p_AllowedValues.length))
+               (p_IndexDefaultValue < p_AllowedValues.length))
          actualValue = p_IndexDefaultValue;
       else // No value avail, use first in list
          actualValue = 0; 

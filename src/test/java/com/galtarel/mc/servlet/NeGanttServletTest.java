@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.galtarel.mc.negantt.DateString;
 import com.galtarel.mc.negantt.NeGanttServlet;
+import com.galtarel.mc.xmlgenerator.XmlGeneratorException;
 
 import java.net.ServerSocket;
 import java.util.Date;
@@ -90,5 +91,22 @@ public class NeGanttServletTest {
     // a log that is no XML changes nothing, and the chart is stored again
     chart(new String[] {"panelKey", key, "SID", sid, "IID", iid, "data", "", "data", "nothing"});
     assertEquals(chart, chart(new String[] {"panelKey", key}));
+  }
+
+  @Test
+  public void chartOfATypeWithoutParent() throws Exception {
+    // the rows' type Lines with no parent, as the table type JGanttTable of shared/reference
+    String page = StartServletTest.developmentLogon(i_Container, i_Start, new String[] {"<complexType name=\"Lines\" parent=\"JGanttNode\">", "<complexType name=\"Lines\">"});
+    String chart = chart(new String[] {"panelKey", TestContainer.value(page, "SID") + TestContainer.value(page, "IID") + "POA015GC"});
+    assertTrue(chart, chart.contains("<calProfile>base</calProfile></Lines><ProfileTimeSpanRelations userID=\"\" op=\"insert\"><profile>base</profile><timespan>nonWork</timespan>"));
+    assertNotNull(chart, row(chart, "R3"));
+
+    // a date that the rows do not hold: the chart and its page fail
+    try {
+      StartServletTest.developmentLogon(i_Container, i_Start, new String[] {"<element name=\"color\"", "<element name=\"WSDLDT\" type=\"timePeriod\" field=\"WSDLDT\"/><element name=\"color\""});
+      fail();
+    }
+    catch(XmlGeneratorException e) {
+    }
   }
 }

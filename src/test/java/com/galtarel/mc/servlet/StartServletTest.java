@@ -2,10 +2,26 @@ package com.galtarel.mc.servlet;
 
 import static org.junit.Assert.*;
 
+import com.galtarel.mc.common.RecordFormat;
+import com.galtarel.mc.engine.IProtocolEngine;
+import com.galtarel.mc.metadata.field.FieldFactory;
+import com.galtarel.mc.metadata.panel.IPanel;
+import com.galtarel.mc.metadata.panel.PanelFactory;
+import com.galtarel.mc.metadata.view.Chart;
+import com.galtarel.mc.metadata.view.ViewPanel;
+import com.galtarel.mc.session.ISessionInstance;
+import com.galtarel.mc.session.SessionHandler;
+import com.galtarel.mc.util.Context;
+import com.galtarel.mc.util.TestWebapp;
+import com.galtarel.mc.xmlgenerator.IXmlGenerator;
+import com.galtarel.mc.xmlgenerator.XmlChart;
+import com.galtarel.mc.xmlgenerator.XmlGeneratorFactory;
+
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.xml.transform.TransformerFactory;
@@ -44,6 +60,29 @@ public class StartServletTest {
   }
 
   private String[] i_Ids;
+
+  /**
+   * ANNA's logon to the sample program in development mode (DEV=true), with its view definition
+   * the shipped one in which each text p_Replace[i] is replaced by p_Replace[i + 1].
+   */
+  static String developmentLogon(TestContainer p_Container, StartServlet p_Servlet, String[] p_Replace) throws Exception {
+    File views = new File(TestWebapp.root(), "devviews");
+    String view = new String(Files.readAllBytes(new File(TestWebapp.root(), "WEB-INF/ViewDefinitions/MVXD/PO/POS015.xml").toPath()), "UTF-8");
+    for(int i = 0; i < p_Replace.length; i += 2)
+      view = view.replace(p_Replace[i], p_Replace[i + 1]);
+    new File(views, "DEVL/PO").mkdirs();
+    Files.write(new File(views, "DEVL/PO/POS015.xml").toPath(), view.getBytes("UTF-8"));
+    Files.write(new File(views, "ANNA.properties").toPath(), ("rootviewpath=" + views.getPath() + "\nviewpath=DEVL\n").getBytes("UTF-8"));
+    Context.getProperties().setProperty("DevConfigPath", views.getPath());
+    Context.initProperties();
+    try {
+      return p_Container.post(p_Servlet, new String[] {"UID", "ANNA", "PWD", "secret", "PGM", "POS015", "DEV", "true"});
+    }
+    finally {
+      Context.getProperties().remove("DevConfigPath");
+      Context.initProperties();
+    }
+  }
 
   /**
    * The command to the sample program POS015 (started at the first call) with more parameters.
@@ -192,5 +231,50 @@ public class StartServletTest {
     assertEquals(2, rows(send("KEY", "ENTER")));
     xml = send("KEY", "F3");
     assertTrue(xml, xml.contains(">C1001</EFld>") && rows(xml) == 3);
+  }
+
+  @Test
+  public void pageOfADevelopmentView() throws Exception {
+    String xml = developmentLogon(i_Container, i_Servlet, new String[] {
+      "<MenuItem value=\"11\">Text</MenuItem>", "<MenuItem value=\"11\">Text</MenuItem><MenuItem value=\"2\" dynamic=\"true\" recordFormat=\"POA015BC\" name=\"WWCUNO\"/><MenuItem value=\"5\" dynamic=\"true\" recordFormat=\"POA015E0\" name=\"WSITNO\"/>",
+      "<FunctionKeys value=\"0001110000000000000000000\">", "<Caption><Position left=\"1\" top=\"14\" width=\"20\"/>Start &amp; stop</Caption><FunctionKeys value=\"0001110000000000000000000\">",
+      "<EntryField name=\"WWCUNO\"><Position left=\"12\" top=\"1\" width=\"10\"/>", "<EntryField name=\"WWCUNO\"><Position left=\"12\" top=\"1\" width=\"10\"/><COM progId=\"Mne.Customer\"/>"});
+    // a dynamic option whose field holds no '=' is the caption of the item's value; one of a
+    // record that the screen does not show is left out
+    assertTrue(xml, xml.contains("<BO val=\"11\">Text</BO><BO val=\"2\">C1001</BO></BasicOpts>"));
+    assertTrue(xml, xml.contains("w=\"20\"/>Start &#x26; stop</Cap>"));
+
+    // one generator for two pages: the second names the field's object once
+    ISessionInstance instance = SessionHandler.get(value(xml, "SID"), value(xml, "IID"));
+    IProtocolEngine engine = instance.getProtocolEngine();
+    IXmlGenerator generator = XmlGeneratorFactory.create();
+    generator.generate(instance, engine.getActiveFormats(), engine.getViewPanels());
+    xml = generator.generate(instance, engine.getActiveFormats(), engine.getViewPanels());
+    assertEquals(xml, 1, xml.split("<MNEAIObj>").length - 1);
+  }
+
+  @Test
+  public void barChartOfBlankMaximumAndTicks() {
+    IPanel panel = PanelFactory.create("GRAFMT");
+    String[] names = {"Z4HEAD", "Z4LHEA", "Z4UHEA", "Z4MAXY", "Z4NTIC", "Z4TYPE", "Z4NCOL", "Z4NSER", "Z4DF01"};
+    for(int i = 0; i < names.length; i++)
+      panel.add(names[i], FieldFactory.create(names[i], i < 6 ? 0 : 1, 5, 5 * i, 0));
+    panel.setRecordLength(45);
+    RecordFormat record = new RecordFormat(panel);
+    record.set("Z4TYPE", "1");
+    record.set("Z4NCOL", "1");
+    record.set("Z4NSER", "1");
+    record.set("Z4DF01", "40");
+    ViewPanel view = new ViewPanel();
+    view.setChart(new Chart());
+    // blank maximum and ticks: the highest bar is the maximum, and 5 ticks divide it
+    StringBuffer chart = new StringBuffer();
+    XmlChart.handleGRAFMT(null, record, view, chart);
+    assertTrue(chart.toString(), chart.indexOf(" cmaxY=\"40.0\" cminY=\"0.0\" cnTic=\"5.0\"") > 0);
+    // with a blank maximum the ticks given stay
+    record.set("Z4NTIC", "4");
+    chart = new StringBuffer();
+    XmlChart.handleGRAFMT(null, record, view, chart);
+    assertTrue(chart.toString(), chart.indexOf(" cmaxY=\"40.0\" cminY=\"0.0\" cnTic=\"4.0\"") > 0);
   }
 }
