@@ -28,8 +28,7 @@ public class FileDocumentLinkManager implements IDocumentLinkManager {
   }
 
   /**
-   * Reads the program's file at each call: the page generator writes the session's values into
-   * the URL of the mappings it gets, so mappings kept here would carry them to other sessions.
+   * Reads the program's file at each call.
    * @return the lists of DocumentMapping by archive name, or null when the program has no file
    */
   public Map get(String p_Program) {
