@@ -2385,16 +2385,7 @@ public static int getPort(boolean p_Secure)
 	      catch (Exception e)
 	      {
 	         System.out.println("Context.loadProperties: Failed to load properties file=" + p_Filename + " " + e.toString());
-	         if (in != null)
-	         {
-	            try
-	            {
-	               in.close();
-	            }
-	            catch (Exception ee)
-	            {
-	            }
-	         }
+	         PropertiesMetaLoader.close(in);
 
 	         properties = null;
 	      }

@@ -7,6 +7,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.Properties;
 
+import com.galtarel.mc.util.prop.PropertiesMetaLoader;
+
 /**
  *
  * This class is focused on convinient file functions.
@@ -37,13 +39,7 @@ public final class Fnc {
 			return true;
 		}
 		catch (Exception e) {
-			if(fo != null) {
-				try {
-					fo.close();
-				}
-				catch (Exception ee) {
-				}
-			}
+			PropertiesMetaLoader.close(fo);
 			return false;
 		}
 	}
@@ -114,13 +110,7 @@ public final class Fnc {
     }
     catch (Exception e) {
       // Ignore an error if the file can't be loaded.
-      if(fo != null) {
-        try {
-          fo.close();
-        }
-        catch (Exception ee) {
-        }
-      }
+      PropertiesMetaLoader.close(fo);
     }
 
     // null if the file could not be opened or read; an empty file gives an empty string.

@@ -1,5 +1,6 @@
 package com.galtarel.mc.util.prop;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 
 import org.apache.log4j.Logger;
@@ -77,7 +78,10 @@ public final class PropertiesMetaLoader {
         }
     }
 
-    private static void close(FileInputStream p_Stream) {
+    /**
+     * Closes a stream that may be null; a failure to close is ignored.
+     */
+    public static void close(Closeable p_Stream) {
         if (p_Stream != null) {
             try {
                 p_Stream.close();
