@@ -38,6 +38,7 @@ public final class ProgramCompare implements Comparator
 	{
 		IProgram p1 = null;
 		IProgram p2 = null;
+		int order;
 		
 		p1 = (IProgram) o1;
 		p2 = (IProgram) o2;
@@ -55,17 +56,19 @@ public final class ProgramCompare implements Comparator
 					
 			case COMPARE_NAME:
 				// Case-insensitive. Equal names return 0.
-				if (p1.getName().compareToIgnoreCase(p2.getName()) == 0)
+				order = p1.getName().compareToIgnoreCase(p2.getName());
+				if (order == 0)
 					return 0;
-				if (p1.getName().compareToIgnoreCase(p2.getName()) > 0)
+				if (order > 0)
 					return i_Descending ? -1 :  1;
 				else
 					return i_Descending ?  1 : -1;
 
 			case COMPARE_LIBRARY:
-				if (p1.getLibrary().compareToIgnoreCase(p2.getLibrary()) == 0)
+				order = p1.getLibrary().compareToIgnoreCase(p2.getLibrary());
+				if (order == 0)
 					return 0;
-				if (p1.getLibrary().compareToIgnoreCase(p2.getLibrary()) > 0)
+				if (order > 0)
 					return i_Descending ? -1 :  1;
 				else
 					return i_Descending ?  1 : -1;
