@@ -35,7 +35,7 @@ public class Browse extends Dialog implements IBrowse {
       i_Sizes.add(Integer.valueOf(p_Line[2]));
     }
     else if("BRWROW".equals(p_Line[0])) {
-      String[] row = (String[])p_Line.clone();
+      String[] row = p_Line.clone();
       row[0] = "";
       i_Rows.add(row);
     }
