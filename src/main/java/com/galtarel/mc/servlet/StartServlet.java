@@ -61,7 +61,7 @@ public class StartServlet extends HttpServlet {
     p_Request.setCharacterEncoding(Cst.ENC_UTF8);
     String command = p_Request.getParameter(Cst.KEY_COMMAND_TYPE);
     if(Cst.COMMAND_KEY.equals(command) || Cst.COMMAND_LSTOPT.equals(command) || Cst.COMMAND_CTC.equals(command)) {
-      instance = SessionHandler.get(p_Request.getParameter("SID"), p_Request.getParameter("IID"));
+      instance = SessionHandler.get(p_Request.getParameter(Cst.KEY_SESSION_ID), p_Request.getParameter(Cst.KEY_INSTANCE_ID));
       selectRows(p_Request, instance.getProtocolEngine());
       setDialogFields(p_Request, instance.getProtocolEngine());
       List formats = instance.getProtocolEngine().getActiveFormats();
