@@ -214,7 +214,7 @@ public final class JavascriptTranslator {
 	 */
 	private String processLine(String p_Line) {
 		boolean 			foundOne = false;
-	    int 				colonIndex = 0;
+	    int 				semicolonIndex = 0;
         int 				patternPos = 0, patternPos2 = 0;
         int 				slashIndex = 0;
         int 				searchIndex = 0;
@@ -236,9 +236,9 @@ public final class JavascriptTranslator {
 			patternPos = p_Line.indexOf(PATTERN_START, searchIndex);
 			if (patternPos == -1) {
 				if (foundOne) {
-					colonIndex = p_Line.indexOf(";", searchIndex);
-					if (colonIndex == -1) colonIndex = p_Line.length() - 1;
-					buffer.append(p_Line.substring(searchIndex, colonIndex + 1));
+					semicolonIndex = p_Line.indexOf(";", searchIndex);
+					if (semicolonIndex == -1) semicolonIndex = p_Line.length() - 1;
+					buffer.append(p_Line.substring(searchIndex, semicolonIndex + 1));
 					return buffer.toString();
 				}
 				return p_Line;
