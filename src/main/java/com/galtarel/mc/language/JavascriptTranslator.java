@@ -309,8 +309,7 @@ public final class JavascriptTranslator {
 			}
 		}
 		buffer.append("\")");
-		String result = buffer.toString(); 
-		return result;
+		return buffer.toString();
 	}
 	
 	/**

@@ -375,8 +375,7 @@ final class MvxLangHeader implements IMvxLangHeader {
                     len = getIntFromBuffer(buf, bp);
                     bp += 4;
                     // A data record is an int byte length followed by the chars.
-                    String Result = getStringFromBuffer(buf, bp, len / 2);
-                    return Result;
+                    return getStringFromBuffer(buf, bp, len / 2);
                 } else {
                     // Skips the key bytes, so bp lands on the next entry's data offset.
                     bp += len;

@@ -36,8 +36,7 @@ final public class MvxLangKeys {
             if(FileKey.equals(p_Key)){
                DataOffset = DataOffset + p_DataStart;
                len=getIntFromBuffer( p_FileBuffer , DataOffset); 
-               String Result = getStringFromBuffer(p_FileBuffer, DataOffset+4, len/2);
-               return Result;
+               return getStringFromBuffer(p_FileBuffer, DataOffset+4, len/2);
             }                           
             size--;
          }
