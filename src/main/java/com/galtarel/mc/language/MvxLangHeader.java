@@ -484,7 +484,7 @@ final class MvxLangHeader implements IMvxLangHeader {
         // FF FF gives -1. The first byte is signed, but its sign-extension bits are shifted out.
         int result;
         p_Offset = p_Offset+3;
-        result = (int)p_Buffer[p_Offset--];
+        result = p_Buffer[p_Offset--];
         result = result << 8 | (p_Buffer[p_Offset--] & 0xff);
         result = result << 8 | (p_Buffer[p_Offset--] & 0xff);
         result = result << 8 | (p_Buffer[p_Offset] & 0xff);
