@@ -1,6 +1,7 @@
 package com.galtarel.mc.language;
 
 import com.galtarel.mc.session.ISession;
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.Context;
 import com.galtarel.mc.util.Rx;
 
@@ -72,81 +73,81 @@ public final class LangUtils {
 		IMvxLangHeader msg = Context.getMsg(p_Language);
 
 		switch (p_Rc) {
-			case 15:
+			case Cst.MVX_LOGONFAILED:
 				// Here the lookup label is the full sentence itself, not a code.
 				errorMessage = msg.getAt("The application server is currently not available.");
 				break;
-			case 101:
+			case Cst.CPF2203:
 				errorMessage = msg.getAt("XO_1080");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 102:
+			case Cst.CPF2204:
 				errorMessage = msg.getAt("XO_1081");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 109:
+			case Cst.CPF22E4:
 				errorMessage = msg.getAt("XO_1084");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 103:
+			case Cst.CPF2213:
 				errorMessage = msg.getAt("XO_1091");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 104:
+			case Cst.CPF2217:
 				errorMessage = msg.getAt("XO_1092");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 105:
+			case Cst.CPF2225:
 				errorMessage = msg.getAt("XO_1093");
 				break;
-			case 106:
+			case Cst.CPF22AD:
 				errorMessage = msg.getAt("XO_1094");
 				break;
-			case 107:
+			case Cst.CPF22E2:
 				errorMessage = msg.getAt("XO_1082");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 108:
+			case Cst.CPF22E3:
 				errorMessage = msg.getAt("XO_1083");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 110:
+			case Cst.CPF22E5:
 				errorMessage = msg.getAt("XO_1095");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 111:
+			case Cst.CPF22E6:
 				errorMessage = msg.getAt("XO_1096");
 				break;
-			case 112:
+			case Cst.CPF22E7:
 				errorMessage = msg.getAt("XO_1097");
 				break;
-			case 113:
+			case Cst.CPF22E9:
 				errorMessage = msg.getAt("XO_1098");
 				errorMessage = Rx.replace("%s", p_UserID, errorMessage, 1);
 				break;
-			case 114:
+			case Cst.CPF3C90:
 				errorMessage = msg.getAt("XO_1085");
 				// Reuses the unknown-code message with a fixed literal instead of the return code.
 				errorMessage = Rx.replace("%s", "CPF3C90", errorMessage, 1);
 				break;
-			case 115:
+			case Cst.CPF3CF1:
 				errorMessage = msg.getAt("XO_1099");
 				break;
-			case 116:
+			case Cst.CPF9872:
 				errorMessage = msg.getAt("XO_1100");
 				break;
-			case 502:
+			case Cst.MVX_NO_CONNECTION:
 				errorMessage = msg.getAt("System busy \u2013 The traffic to the server is currently high. Please try again later or if the problem occurs often, contact your system administrator.");
 				break;
-			case 510:
+			case Cst.MVXSERVEROVERLOADED:
 				errorMessage = msg.getAt("XO_1128");
 				errorMessage = errorMessage + " " + getReason(p_Rc, p_Reason, p_Language);
 				break;
-			case 511:
+			case Cst.MVXSERVERMAINTENANCE:
 				errorMessage = msg.getAt("XO_1129");
 				errorMessage = errorMessage + " " + getReason(p_Rc, p_Reason, p_Language);
 				break;
-			case 551:
+			case Cst.LOGON_CONO_DIVI_NOT_ALLOWED:
 				{
 					String cono = null;
 					String divi = null;
@@ -212,11 +213,11 @@ public final class LangUtils {
 			case 501:
 				errorMessage = msg.getAt("The program couldn't be loaded. It's probably something wrong with the viewfile.");
 				break;
-			case 510:
+			case Cst.MVXSERVEROVERLOADED:
 				errorMessage = msg.getAt("XO_1128");
 				errorMessage += " " + getReason(p_Result, p_Reason, p_Language);
 				break;
-			case 511:
+			case Cst.MVXSERVERMAINTENANCE:
 				errorMessage = msg.getAt("XO_1129");
 				errorMessage += " " + getReason(p_Result, p_Reason, p_Language);
 				break;
@@ -253,9 +254,9 @@ public final class LangUtils {
 				errorMessage = msg.getAt("XO_1130");
 			}
 			else {
-				if (p_Result == 510) {
+				if (p_Result == Cst.MVXSERVEROVERLOADED) {
 					errorMessage = msg.getAt("XO_1131");
-				} else if (p_Result == 511) {
+				} else if (p_Result == Cst.MVXSERVERMAINTENANCE) {
 					errorMessage = msg.getAt("XO_1142");
 				}
 
@@ -263,12 +264,12 @@ public final class LangUtils {
 			}
 		}
 		else {
-			if (p_Result == 510) {
+			if (p_Result == Cst.MVXSERVEROVERLOADED) {
 				errorMessage = msg.getAt("XO_1143");
 				errorMessage = Rx.replace("%d", Integer.toString(hours), errorMessage, 1);
 				errorMessage = Rx.replace("%d", Integer.toString(minutes), errorMessage, 1);
 			}
-			else if (p_Result == 511) {
+			else if (p_Result == Cst.MVXSERVERMAINTENANCE) {
 				// For 511 the duration is added to the current time before the day is found. For
 				// example, 9000 seconds is 2 h 30 min, which at 11:12 becomes 13:42 today.
 				minutes += now.get(Calendar.MINUTE);
