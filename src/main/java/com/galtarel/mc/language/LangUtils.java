@@ -296,25 +296,25 @@ public final class LangUtils {
 					day = now.get(Calendar.DAY_OF_WEEK) + days;
 					if (day > 7 && days < 7) day = day - 7;
 					switch (day) {
-						case 1:
+						case Calendar.SUNDAY:
 							errorMessage = msg.getAt("XO_1140");
 							break;
-						case 2:
+						case Calendar.MONDAY:
 							errorMessage = msg.getAt("XO_1134");
 							break;
-						case 3:
+						case Calendar.TUESDAY:
 							errorMessage = msg.getAt("XO_1135");
 							break;
-						case 4:
+						case Calendar.WEDNESDAY:
 							errorMessage = msg.getAt("XO_1136");
 							break;
-						case 5:
+						case Calendar.THURSDAY:
 							errorMessage = msg.getAt("XO_1137");
 							break;
-						case 6:
+						case Calendar.FRIDAY:
 							errorMessage = msg.getAt("XO_1138");
 							break;
-						case 7:
+						case Calendar.SATURDAY:
 							errorMessage = msg.getAt("XO_1139");
 							break;
 						default:
