@@ -146,10 +146,10 @@ public final class JavascriptTranslator {
 	}
 
 	/**
-	Open Javascript template file with the name p_FileName and read its content
+	Open Javascript template file with the name p_Name and read its content
 	into this object.
 
-	@param		p_FileName - Name of the javascript template file.
+	@param		p_Name - Name of the javascript template file.
 	@exception		IOException: If an I/O error occurs.
 	*/
 	public void open(String p_Name) throws IOException {
