@@ -931,29 +931,15 @@ public static final String MOVEX_COMMAND = "XO_1034";
 public static final String MOVEX_COMPANY_IN_DB = "XO_1035";
 /** XO_1036: This is done when profile is saved or the profile name is entered. */
 public static final String MOVEX_CONFCHANGE = "XO_1036";
-/**
- * This constant has no javadoc, and its value is the key code "XO_1037", not display text.
- * MOVEX_LOG_SELECT_SERVER holds the same string, so any comparison or lookup treats the two names
- * as one. Changing one value splits them apart. Because the field is static final and set from a
- * literal, it is a compile-time constant that Java copies into every class that reads it, so a new
- * value only reaches callers once they are recompiled.
- */
+/** XO_1037: the same key as MOVEX_LOG_SELECT_SERVER */
 public static final String MOVEX_CONFIRM_1 = "XO_1037";
-/**
- * This constant has no javadoc, and its value is the key code "XO_1039", the same string as
- * MOVEX_HELP_ABOUTHEADER. Equality checks and lookups cannot tell the two names apart. The text a
- * user sees for it comes from whatever the key maps to, not from any comment in this class.
- */
+/** XO_1039: the same key as MOVEX_HELP_ABOUTHEADER */
 public static final String MOVEX_CONFIRMCLOSE = "XO_1039";
 /** XO_1041: Current: */
 public static final String MOVEX_CURRENT = "XO_1041";
 /** XO_1042: A directory error has been discovered. The path name is not valid. */
 public static final String MOVEX_DIRERROR = "XO_1042";
-/**
- * This constant has no javadoc, and its value is the key code "XO_1043", the same string as
- * MOVEX_HELP_TIP_SHOWONSTARTUP. If this value changes, callers compiled against the old one keep
- * the inlined "XO_1043" until they are rebuilt.
- */
+/** XO_1043: the same key as MOVEX_HELP_TIP_SHOWONSTARTUP */
 public static final String MOVEX_DOWNLOAD = "XO_1043";
 /** XO_1044: This function requires OLE2.DLL.  Check your installation and WIN.INI settings */
 public static final String MOVEX_EMBED = "XO_1044";
