@@ -375,8 +375,7 @@ final class MvxLangHeader implements IMvxLangHeader {
                     len = getIntFromBuffer(buf, bp);
                     bp += 4;
                     // A data record is an int byte length followed by the chars.
-                    String Result = getStringFromBuffer(buf, bp, len / 2);
-                    return Result;
+                    return getStringFromBuffer(buf, bp, len / 2);
                 } else {
                     // Skips the key bytes, so bp lands on the next entry's data offset.
                     bp += len;
@@ -485,7 +484,7 @@ final class MvxLangHeader implements IMvxLangHeader {
         // FF FF gives -1. The first byte is signed, but its sign-extension bits are shifted out.
         int result;
         p_Offset = p_Offset+3;
-        result = (int)p_Buffer[p_Offset--];
+        result = p_Buffer[p_Offset--];
         result = result << 8 | (p_Buffer[p_Offset--] & 0xff);
         result = result << 8 | (p_Buffer[p_Offset--] & 0xff);
         result = result << 8 | (p_Buffer[p_Offset] & 0xff);
