@@ -590,11 +590,11 @@ public class NeGanttApplet extends JApplet {
                         saveData(i_DataBase, i_FileName);
                     }
                     clearLoggedKey();
-                } else if (actionKey && (modifiers == 0 || modifiers == 64)
+                } else if (actionKey && (modifiers == 0 || modifiers == KeyEvent.SHIFT_DOWN_MASK)
                         && keyCode >= KeyEvent.VK_F1 && keyCode <= KeyEvent.VK_F12) {
                     String keyString = KeyEvent.getKeyText(keyCode);
                     int keyNr = Integer.parseInt(keyString.substring(1));
-                    if (modifiers == 64) {
+                    if (modifiers == KeyEvent.SHIFT_DOWN_MASK) {
                         keyNr += 12;
                         keyString = "F" + String.valueOf(keyNr);
                     } else {
