@@ -11,6 +11,7 @@ import com.galtarel.mc.session.ISessionInstance;
 import com.galtarel.mc.session.SessionHandler;
 import com.galtarel.mc.util.Cnv;
 import com.galtarel.mc.util.Context;
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.IndicatorExpression;
 import com.galtarel.mc.util.ListUtils;
 import com.galtarel.mc.xmlgenerator.XmlGeneratorFactory;
@@ -276,7 +277,7 @@ public class NeGanttServlet extends HttpServlet
                     for(int index = 0; index < columns.length; index++)
                     {
                       column = columns[index];
-                      if (Cnv.getAccess(exp, column, rec.get("X0INDI")) == 0)
+                      if (Cnv.getAccess(exp, column, rec.get("X0INDI")) == Cst.ACCESS_WRITEENABLED)
                       {
                         String fieldName = column.getSplitField();
                         String fieldValue = (String)changedRow.get(fieldName);
@@ -287,11 +288,11 @@ public class NeGanttServlet extends HttpServlet
                         // Suppress all-blank value if 0 is supressed...
                         if("0".equals(oldValue) && column.getSupressZero())
                           oldValue = "";                                          
-                        if (column.getJustification() == 1)  // Right just fields
+                        if (column.getJustification() == Cst.JUSTIFICATION_RIGHT)  // Right just fields
                           oldValue = oldValue.trim(); 
                         if(!fieldValue.equals(oldValue))
                         {
-                          if (column.getJustification() == 1) // Right just fields
+                          if (column.getJustification() == Cst.JUSTIFICATION_RIGHT) // Right just fields
                             rec.setRight(fieldName, fieldValue);
                           else
                             rec.set(fieldName, fieldValue);                                                                                                       
