@@ -233,7 +233,7 @@ public class NeGanttServlet extends HttpServlet
         
         if(list != null)
         {
-          IListColumn[] columns = (IListColumn[])null;
+          IListColumn[] columns = null;
           IListView listView = null;
           IListContainer listContainer = null;
           IndicatorExpression exp = new IndicatorExpression();
@@ -321,7 +321,7 @@ public class NeGanttServlet extends HttpServlet
     int index = 0;
     int count = 0;
     int i = 0;    
-    int[] selectedIndexes = (int[])null;
+    int[] selectedIndexes = null;
     String indexStr = null;
     StringTokenizer tok = null;
     IListContainer listContainer = null; 
