@@ -141,7 +141,7 @@ public class JGantt extends JComponent {
     }
 
     public void setNodeAnnotations(String[] p_Fields) {
-        i_Annotations = (String[]) p_Fields.clone();
+        i_Annotations = p_Fields.clone();
     }
 
     public void setNodeAnnotations(int p_Index, String p_Field) {
