@@ -727,11 +727,9 @@ public class NeGanttApplet extends JApplet {
                                         DateFormat.FULL,
                                         DateFormat.SHORT).format(date);
                             } else if (type.equals("i")) {
-                                int iVal = node.getValueAsInt(field);
-                                value = String.valueOf(iVal);
+                                value = String.valueOf(node.getValueAsInt(field));
                             } else if (type.equals("d")) {
-                                double dVal = node.getValueAsDouble(field);
-                                value = String.valueOf(dVal);
+                                value = String.valueOf(node.getValueAsDouble(field));
                             }
                             if (value != null) {
                                 // Swing renders a tooltip as HTML only when its text begins with
@@ -839,9 +837,8 @@ public class NeGanttApplet extends JApplet {
 	        if (it.hasNext() == true) {
                     // In case there is a selected element
                     NeIEntity node = (NeIEntity) it.next();
-                    String focus = node.getUserID();
                     String[] Arguments = new String[1];
-                    Arguments[0] = focus;
+                    Arguments[0] = node.getUserID();
                     // Enable provided JavaScript Menus
                     callJavaScript("appletEnableMenus", Arguments);
 		} else {
@@ -1028,9 +1025,8 @@ public class NeGanttApplet extends JApplet {
                 .getTimeScaleResolution()
                 * factor);
         i_JGantt1.setTimeScaleViewStart(viewStart);
-        Date currentdate = new java.util.Date();
         // The date line is set to the current time on every adjustment.
-        i_JGantt1.setGanttDateLine(currentdate.getTime());
+        i_JGantt1.setGanttDateLine(new Date().getTime());
     }
 
     // Start the applet
