@@ -112,13 +112,10 @@ public class NeGanttServlet extends HttpServlet
       try
       {
       	System.out.println("Data: " + data);
-        String p = null;
         
         if (data.indexOf("<?xml") != -1)
         {
-          p = data.substring(data.indexOf("<?xml"));        
-          
-          StringReader sr = new StringReader(p);
+          StringReader sr = new StringReader(data.substring(data.indexOf("<?xml")));
           XmlPullParserFactory factory = XmlPullParserFactory.newInstance
                                                                 (System.getProperty(XmlPullParserFactory.PROPERTY_NAME), null);
           factory.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
