@@ -11,6 +11,7 @@ import com.galtarel.mc.session.ISessionInstance;
 import com.galtarel.mc.session.SessionHandler;
 import com.galtarel.mc.util.Cnv;
 import com.galtarel.mc.util.Context;
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.IndicatorExpression;
 import com.galtarel.mc.util.ListUtils;
 import com.galtarel.mc.xmlgenerator.XmlGeneratorFactory;
@@ -111,13 +112,10 @@ public class NeGanttServlet extends HttpServlet
       try
       {
       	System.out.println("Data: " + data);
-        String p = null;
         
         if (data.indexOf("<?xml") != -1)
         {
-          p = data.substring(data.indexOf("<?xml"));        
-          
-          StringReader sr = new StringReader(p);
+          StringReader sr = new StringReader(data.substring(data.indexOf("<?xml")));
           XmlPullParserFactory factory = XmlPullParserFactory.newInstance
                                                                 (System.getProperty(XmlPullParserFactory.PROPERTY_NAME), null);
           factory.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
@@ -232,7 +230,7 @@ public class NeGanttServlet extends HttpServlet
         
         if(list != null)
         {
-          IListColumn[] columns = (IListColumn[])null;
+          IListColumn[] columns = null;
           IListView listView = null;
           IListContainer listContainer = null;
           IndicatorExpression exp = new IndicatorExpression();
@@ -276,7 +274,7 @@ public class NeGanttServlet extends HttpServlet
                     for(int index = 0; index < columns.length; index++)
                     {
                       column = columns[index];
-                      if (Cnv.getAccess(exp, column, rec.get("X0INDI")) == 0)
+                      if (Cnv.getAccess(exp, column, rec.get("X0INDI")) == Cst.ACCESS_WRITEENABLED)
                       {
                         String fieldName = column.getSplitField();
                         String fieldValue = (String)changedRow.get(fieldName);
@@ -287,11 +285,11 @@ public class NeGanttServlet extends HttpServlet
                         // Suppress all-blank value if 0 is supressed...
                         if("0".equals(oldValue) && column.getSupressZero())
                           oldValue = "";                                          
-                        if (column.getJustification() == 1)  // Right just fields
+                        if (column.getJustification() == Cst.JUSTIFICATION_RIGHT)  // Right just fields
                           oldValue = oldValue.trim(); 
                         if(!fieldValue.equals(oldValue))
                         {
-                          if (column.getJustification() == 1) // Right just fields
+                          if (column.getJustification() == Cst.JUSTIFICATION_RIGHT) // Right just fields
                             rec.setRight(fieldName, fieldValue);
                           else
                             rec.set(fieldName, fieldValue);                                                                                                       
@@ -320,7 +318,7 @@ public class NeGanttServlet extends HttpServlet
     int index = 0;
     int count = 0;
     int i = 0;    
-    int[] selectedIndexes = (int[])null;
+    int[] selectedIndexes = null;
     String indexStr = null;
     StringTokenizer tok = null;
     IListContainer listContainer = null; 
