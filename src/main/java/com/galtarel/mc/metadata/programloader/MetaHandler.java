@@ -701,7 +701,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * The translation language.
      */
-    private String i_Lanugage;
+    private String i_Language;
 
     /**
      * Generic constants.
@@ -823,7 +823,7 @@ public final class MetaHandler extends DefaultHandler {
         // arrays. Default mode instead builds XML fragments and help ids.
         i_ParseMode = p_Mode;
         if (p_Language != null && p_Mode == PARSE_MODE_DEFAULT) {
-            i_Lanugage = p_Language;
+            i_Language = p_Language;
             i_Constants = Context.getCst(p_Language);
             i_TranslateConstants = true;
         }
@@ -3102,7 +3102,7 @@ public final class MetaHandler extends DefaultHandler {
                 text = i_Constants.getAt(p_LangID);
             } else {
                 if (p_File.equals(i_ConstantsFile) == false) {
-                    constantsTmp = Context.getCst(p_File, i_Lanugage);
+                    constantsTmp = Context.getCst(p_File, i_Language);
                     // A file with no constants returns the id and leaves the cached file
                     // unchanged.
                     if (constantsTmp == null) {
