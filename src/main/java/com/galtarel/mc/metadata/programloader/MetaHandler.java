@@ -1282,7 +1282,7 @@ public final class MetaHandler extends DefaultHandler {
             case TYPE_CONTEXTMENU:
                 IMenuItem[] options = null;
                 IMenuItem option = null;
-                int humIndex = 0;
+                int shift = 0;
 
                 n = i_MenuItems.size();
                 if (n > 0) {
@@ -1297,22 +1297,22 @@ public final class MetaHandler extends DefaultHandler {
                         // handler below turns that into a MetadataException.
                         if (option.isDynamic()
                                 && option.getValue().compareTo("1") == 0) {
-                            IMenuItem[] grown = new IMenuItem[n + humIndex + 1];
+                            IMenuItem[] grown = new IMenuItem[n + shift + 1];
                             if (options != null) {
-                                System.arraycopy(options, 0, grown, 0, i + humIndex);
+                                System.arraycopy(options, 0, grown, 0, i + shift);
                             }
                             options = grown;
-                            options[i + humIndex] = option;
-                            humIndex++;
+                            options[i + shift] = option;
+                            shift++;
                         }
 
                         if (options == null) {
                             options = new IMenuItem[n];
                         }
 
-                        // humIndex counts the dynamic "1" items seen so far and shifts each later
+                        // shift counts the dynamic "1" items seen so far and shifts each later
                         // item by that many places.
-                        options[i + humIndex] = option;
+                        options[i + shift] = option;
                     }
                     // i_List is cleared only when the panel ends. A context menu that follows a
                     // List in the same panel is therefore attached to the list, not to the panel.
