@@ -42,15 +42,15 @@ public abstract interface IViewElement {
 
   int getLeft();
 
-  void setLeft(int i_Left);
+  void setLeft(int p_Left);
 
   int getTop();
 
-  void setTop(int i_Top);
+  void setTop(int p_Top);
 
   int getWidth();
 
-  void setWidth(int i_Width);
+  void setWidth(int p_Width);
 
   void setPositionElement(String positionElement);
 
