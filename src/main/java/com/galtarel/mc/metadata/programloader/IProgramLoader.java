@@ -29,12 +29,12 @@ public interface IProgramLoader  {
 	 * Searches for an IProgram object with the given name in the given path and returns
 	 * a complete program with all views and metadata for the record.
 	 *
-	 * @param  p_Program     Path to the metadata files.
-	 * @param  p_Library     Name of the program.
+	 * @param  p_Path        Path to the metadata files.
+	 * @param  p_Name        Name of the program.
 	 * @return IProgram created if successful and null if fails.
 	 */    
     
-    public IProgram loadProgram (String p_Program, String p_Library);
+    public IProgram loadProgram (String p_Path, String p_Name);
     
 
     
