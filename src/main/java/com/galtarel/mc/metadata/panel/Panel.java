@@ -150,7 +150,7 @@ final class Panel
         while (keys.hasNext())
         {
             key = (String) keys.next();
-            value = ((IField) get(key)).toString();
+            value = get(key).toString();
 
             retval.append(value);
             retval.append(CstSys.NL);

@@ -285,7 +285,7 @@ final class Program implements IProgram, Serializable {
 				// Use double pattern here since many threads may try to assign
 				// to i_PanelNames.
 				if (i_PanelNames == null) {
-					String[] names = (String[]) null;
+					String[] names = null;
 					int i = 0;
 
 					// The array is sized from the map, and the loop fills it in key iteration
