@@ -81,13 +81,11 @@ final class ProgramContainer implements IProgramContainer, Serializable
 		String library   = null;
 		String key       = null;
 		StringBuffer keyBuffer = null;
-		ProgramContainerException pce = null;
 	
 	  // A null or empty list fails at once with type 401.
 	  if (p_Libraries == null || p_Libraries.size() <= 0)
 	  {
-	  	pce = new ProgramContainerException(401, "Empty library list for program " + p_ProgramName);
-			throw pce;
+	  	throw new ProgramContainerException(401, "Empty library list for program " + p_ProgramName);
 	  }
 
 	  // Try to locate library where program is located.		
@@ -108,8 +106,7 @@ final class ProgramContainer implements IProgramContainer, Serializable
 		{
 			// Built - in programs MEAFMT, MEAFOT, MEACON are handled separately in
 			// getSpecialPanel().
-			pce = new ProgramContainerException(401, "Failed to find program '" + p_ProgramName + "' on disk. Library list=" + p_Libraries.toString());
-			throw pce;
+			throw new ProgramContainerException(401, "Failed to find program '" + p_ProgramName + "' on disk. Library list=" + p_Libraries.toString());
 		}		
 
 		// Program is in library defined by variable library
@@ -153,8 +150,7 @@ final class ProgramContainer implements IProgramContainer, Serializable
 			
 			if (!result) 
 			{
-				pce = new ProgramContainerException(401, "Failed to load program '" + p_ProgramName + "'. Library list=" + p_Libraries.toString());
-				throw pce;
+				throw new ProgramContainerException(401, "Failed to load program '" + p_ProgramName + "'. Library list=" + p_Libraries.toString());
 			}
 
 			// Library and access count are set only after a successful load, so a failed program

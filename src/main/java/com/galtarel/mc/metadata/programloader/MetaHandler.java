@@ -1157,14 +1157,12 @@ public final class MetaHandler extends DefaultHandler {
                 return;
             case TYPE_LISTCOLUMNS:
                 IListColumn[] listColumns = null;
-                IListColumn listCol = null;
 
                 n = i_ListColumns.size();
                 listColumns = new IListColumn[n];
 
                 for (i = 0; i < n; i++) {
-                    listCol = (IListColumn) i_ListColumns.get(i);
-                    listColumns[i] = listCol;
+                    listColumns[i] = (IListColumn) i_ListColumns.get(i);
                 }
                 // Each ListColumns element becomes one row type. The list is cleared so that the
                 // next ListColumns starts empty.
@@ -1579,14 +1577,12 @@ public final class MetaHandler extends DefaultHandler {
          * XML.
          */
         if (i_List != null) {
-            IListView listView = null;
             IListView[] views = null;
 
             n = i_ListViews.size();
             views = new IListView[n];
             for (k = 0; k < n; k++) {
-                listView = (IListView) i_ListViews.get(k);
-                views[k] = listView;
+                views[k] = (IListView) i_ListViews.get(k);
             }
             i_List.setListViews(views);
             /*
@@ -1680,10 +1676,7 @@ public final class MetaHandler extends DefaultHandler {
         }
 
         if (!i_ElementStack.empty()) {
-            int parent = 0;
-
-            parent = ((Integer) i_ElementStack.peek()).intValue();
-            i_CurrentElementParent = parent;
+            i_CurrentElementParent = ((Integer) i_ElementStack.peek()).intValue();
         } else {
             // The root element has no entry above it, so it is dispatched under the document-start
             // pseudo type.

@@ -250,10 +250,9 @@ final class ProgramLoader implements IProgramLoader {
         
         // Parse the file
         try {            
-        	InputSource inSrc = new InputSource (fs);
             // A MetadataException raised while parsing passes through unchanged. Any other
             // failure, I/O included, is logged and becomes type 202.
-            parser.parse (inSrc, handler);
+            parser.parse (new InputSource (fs), handler);
         }
         catch (MetadataException mde) {
             // Re-throw metadata errors unchanged.
@@ -356,7 +355,6 @@ final class ProgramLoader implements IProgramLoader {
     	boolean found = false;
 
         String filename = null;
-        File file = null;
 
         if (this.i_Path == null) {
             throw new ProgramLoaderException (204);
@@ -368,10 +366,9 @@ final class ProgramLoader implements IProgramLoader {
 
         try
         {
-            file = new File(filename);
             // Only checks that the path exists. The file is not parsed, so a file that would fail
             // to load still returns true.
-            found = file.exists();
+            found = new File(filename).exists();
         }
         catch(Exception e)
         {
