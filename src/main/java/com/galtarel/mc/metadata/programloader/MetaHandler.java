@@ -44,6 +44,7 @@ import com.galtarel.mc.negantt.NeCondition;
 import com.galtarel.mc.negantt.NeElement;
 import com.galtarel.mc.util.AppInit;
 import com.galtarel.mc.util.Cnv;
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.Context;
 import com.galtarel.mc.util.Rx;
 import com.galtarel.mc.xmlgenerator.CstTags;
@@ -2261,12 +2262,12 @@ public final class MetaHandler extends DefaultHandler {
         // The chart type follows the element type the dispatcher set just before this call: 0 bar,
         // 1 Gantt, 2 JGanttData, -1 anything else.
         if (i_CurrentElement == TYPE_GANTTCHART) {
-            i_Chart.setType(1);
+            i_Chart.setType(Cst.CHART_TYPE_GANTT);
         } else if (i_CurrentElement == TYPE_NEGANTTCHART) {
-            i_Chart.setType(2);
+            i_Chart.setType(Cst.CHART_TYPE_NEGANTT);
             i_Chart.initNeGantt();
         } else if (i_CurrentElement == TYPE_BARCHART) {
-            i_Chart.setType(0);
+            i_Chart.setType(Cst.CHART_TYPE_BAR);
         } else {
             i_Chart.setType(-1);
         }
@@ -2797,9 +2798,9 @@ public final class MetaHandler extends DefaultHandler {
                  * Type property.
                  */
                 if ("DECIMAL".equals(val)) {
-                    i_Constraints.setType(1);
+                    i_Constraints.setType(Cst.FIELD_TYPE_DECIMAL);
                 } else if ("CHAR".equals(val)) {
-                    i_Constraints.setType(0);
+                    i_Constraints.setType(Cst.FIELD_TYPE_CHAR);
                 } else {
                     i_Constraints.setType(-1);
                 }
@@ -3258,7 +3259,7 @@ public final class MetaHandler extends DefaultHandler {
         String val = null;
 
         ListColumn obj = new ListColumn();
-        obj.setConditionType(0);
+        obj.setConditionType(Cst.CONDITION_TYPE_EXPRESSION);
         // Requires an enclosing ListColumns, which creates the list. The column is added before
         // its attributes are read so that nested ListField, Caption and Position elements find it
         // as the newest.
@@ -3384,7 +3385,7 @@ public final class MetaHandler extends DefaultHandler {
                 }
             } else if (name.equals("justification")) {
                 if ("RIGHT".equals(val)) {
-                    obj.setJustification(1);
+                    obj.setJustification(Cst.JUSTIFICATION_RIGHT);
                 }
             } else if (name.equals("file")) {
                 file = val;
@@ -3562,18 +3563,18 @@ public final class MetaHandler extends DefaultHandler {
                 // Panel types: CONTROL 0, SUBFILE 1, FOOTER 3, GRAPH 4, GANTT 5, anything else 2.
                 // Without an rtype attribute the previous panel's type is kept.
                 if ("CONTROL".equals(val)) {
-                    i_PanelType = 0;
+                    i_PanelType = Cst.PANEL_TYPE_CONTROL;
                 } else if ("SUBFILE".equals(val)) {
-                    i_PanelType = 1;
+                    i_PanelType = Cst.PANEL_TYPE_SUBFILE;
                 } else if ("FOOTER".equals(val)) {
-                    i_PanelType = 3;
+                    i_PanelType = Cst.PANEL_TYPE_FOOTER;
                 } else if ("GRAPH".equals(val)) {
-                    i_PanelType = 4;
+                    i_PanelType = Cst.PANEL_TYPE_GRAPH;
                 } else if ("GANTT".equals(val)) {
-                    i_PanelType = 5;
+                    i_PanelType = Cst.PANEL_TYPE_GANTT;
                 } else {
                     /* default type */
-                    i_PanelType = 2;
+                    i_PanelType = Cst.PANEL_TYPE_DETAIL;
                 }
                 i_ViewPanel.setType(i_PanelType);
             } else if ("browsePanelField".equals(name)) {
@@ -4045,7 +4046,7 @@ public final class MetaHandler extends DefaultHandler {
 
         // A field is numeric (1) only for type DECIMAL; otherwise it is 0. refFile and refField
         // are stored in every mode.
-        type = 0;
+        type = Cst.FIELD_TYPE_CHAR;
         int n = p_Attributes.getLength();
         for (int i = 0; i < n; i++) {
             name = p_Attributes.getQName(i);
@@ -4067,7 +4068,7 @@ public final class MetaHandler extends DefaultHandler {
                  * only if the field type equals the value DECIMAL.
                  */
                 if ("DECIMAL".equals(val)) {
-                    type = 1;
+                    type = Cst.FIELD_TYPE_DECIMAL;
                 }
             } else if ("length".equals(name)) {
                 /*
@@ -4256,7 +4257,7 @@ public final class MetaHandler extends DefaultHandler {
                                 .setConstraints(constraints);
                     }
                     constraints.setMaxLength(field.getLength());
-                    if (field.getType() == 1) {
+                    if (field.getType() == Cst.FIELD_TYPE_DECIMAL) {
                         constraints.setMaxDecimals(field.getNumberOfDecimals());
                     }
                 }
@@ -4300,7 +4301,7 @@ public final class MetaHandler extends DefaultHandler {
 
         // Numeric fields take their decimals from the record field even when constraints were
         // given.
-        if (field != null && field.getType() == 1) {
+        if (field != null && field.getType() == Cst.FIELD_TYPE_DECIMAL) {
             constraints.setMaxDecimals(field.getNumberOfDecimals());
         }
         if (i_ConstructXmlFragments) {
