@@ -1,5 +1,6 @@
 package com.galtarel.mc.metadata.field;
 
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.Rx;
 
 import java.io.Serializable;
@@ -207,9 +208,9 @@ final class Field
     {
     	switch (i_Type)
     	{
-    		case 0: // character field
+    		case Cst.FIELD_TYPE_CHAR: // character field
     			return "CHAR";
-    		case 1: // decimal field
+    		case Cst.FIELD_TYPE_DECIMAL: // decimal field
     			return "DECIMAL";
     		// Any type code other than 0 or 1 ends up here.
     		default:

@@ -1,5 +1,6 @@
 package com.galtarel.mc.metadata.view;
 
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.CstSys;
 
 /**
@@ -144,11 +145,11 @@ public final class Constraints implements IConstraints
       // A new object has type 0 and so prints as CHAR.
       l_Buffer.append("Type: ");
       // 1 is the decimal type, 0 the character type
-      if (i_Type == 1)
+      if (i_Type == Cst.FIELD_TYPE_DECIMAL)
       {
          l_Buffer.append("DECIMAL");
       }
-      else if (i_Type == 0)
+      else if (i_Type == Cst.FIELD_TYPE_CHAR)
       {
          l_Buffer.append("CHAR");
       }

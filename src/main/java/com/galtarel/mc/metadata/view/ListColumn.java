@@ -1,5 +1,6 @@
 package com.galtarel.mc.metadata.view;
 
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.CstSys;
 
 //
@@ -48,9 +49,9 @@ public final class ListColumn extends ViewElement implements IListColumn {
   //------------
   public ListColumn() {
     // Both start at zero; toString prints justification 0 as L and any other value as R.
-    i_ConditionType = 0;
+    i_ConditionType = Cst.CONDITION_TYPE_EXPRESSION;
     // 0 means left justified
-    i_Justification = 0;
+    i_Justification = Cst.JUSTIFICATION_LEFT;
   }
 
   //-----------------------
@@ -362,7 +363,7 @@ public final class ListColumn extends ViewElement implements IListColumn {
 
     buffer.append("Justification: ");
     // Only exactly 0 prints L; negative values print R as well.
-    if (i_Justification == 0) {
+    if (i_Justification == Cst.JUSTIFICATION_LEFT) {
       buffer.append("L");
     } else {
       buffer.append("R");
