@@ -3,6 +3,7 @@ package com.galtarel.mc.metadata.panel;
 import com.galtarel.mc.metadata.field.FieldFactory;
 import com.galtarel.mc.metadata.field.IField;
 import com.galtarel.mc.ng.Assert;
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.CstSys;
 
 import java.io.Serializable;
@@ -207,8 +208,7 @@ final class Panel
         
         IField field = null;
         
-        // type 1 is a decimal field
-        field = FieldFactory.create("INT001", 1, 5, 340, 0);
+        field = FieldFactory.create("INT001", Cst.FIELD_TYPE_DECIMAL, 5, 340, 0);
         panel.add(field.getName(), field);
         
         Assert.ASSERT(panel.exist("INT001"));

@@ -11,6 +11,7 @@ import com.galtarel.mc.metadata.programloader.ProgramLoaderFactory;
 import com.galtarel.mc.metadata.view.IViewPanel;
 import com.galtarel.mc.util.Cnv;
 import com.galtarel.mc.util.Context;
+import com.galtarel.mc.util.Cst;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -275,24 +276,24 @@ final class ProgramContainer implements IProgramContainer, Serializable
 		fields = new HashMap();
 		
 		// First field RCID
-		field = FieldFactory.create("X0RCID", 0, 8, 0, 0);
+		field = FieldFactory.create("X0RCID", Cst.FIELD_TYPE_CHAR, 8, 0, 0);
 		fields.put("X0RCID", field);
-		field = FieldFactory.create("PXFKEY", 0, 1, 16, 0);
+		field = FieldFactory.create("PXFKEY", Cst.FIELD_TYPE_CHAR, 1, 16, 0);
 		fields.put("PXFKEY", field);
-		field = FieldFactory.create("Z9CCOL", 1, 2, 18, 0);
+		field = FieldFactory.create("Z9CCOL", Cst.FIELD_TYPE_DECIMAL, 2, 18, 0);
 		fields.put("Z9CCOL", field);
-		field = FieldFactory.create("Z9CVIS", 0, 20, 20, 0);
+		field = FieldFactory.create("Z9CVIS", Cst.FIELD_TYPE_CHAR, 20, 20, 0);
 		fields.put("Z9CVIS", field);		
-		field = FieldFactory.create("Z9CRW", 0, 20, 60, 0);
+		field = FieldFactory.create("Z9CRW", Cst.FIELD_TYPE_CHAR, 20, 60, 0);
 		fields.put("Z9CRW", field);		
-		field = FieldFactory.create("Z9CINV", 0, 20, 100, 0);
+		field = FieldFactory.create("Z9CINV", Cst.FIELD_TYPE_CHAR, 20, 100, 0);
 		fields.put("Z9CINV", field);		
-		field = FieldFactory.create("Z9CRI", 0, 20, 140, 0);
+		field = FieldFactory.create("Z9CRI", Cst.FIELD_TYPE_CHAR, 20, 140, 0);
 		fields.put("Z9CRI", field);		
-		field = FieldFactory.create("Z9CHI", 0, 20, 180, 0);
+		field = FieldFactory.create("Z9CHI", Cst.FIELD_TYPE_CHAR, 20, 180, 0);
 		fields.put("Z9CHI", field);		
 		
-		i_MEACON = PanelFactory.create("MEACON", fields, 2);
+		i_MEACON = PanelFactory.create("MEACON", fields, Cst.PANEL_TYPE_DETAIL);
 		// The record length is the last field's fourth argument plus twice its third: 180 + 2*20 =
 		// 220. Keep the two in step when fields change.
 		i_MEACON.setRecordLength(220);
@@ -301,28 +302,28 @@ final class ProgramContainer implements IProgramContainer, Serializable
 		fields = new HashMap();
 		
 		// First field RCID
-		field = FieldFactory.create("X0RCID", 0, 8, 0, 0);
+		field = FieldFactory.create("X0RCID", Cst.FIELD_TYPE_CHAR, 8, 0, 0);
 		fields.put("X0RCID", field);
-		field = FieldFactory.create("PXFKEY", 0, 1, 16, 0);
+		field = FieldFactory.create("PXFKEY", Cst.FIELD_TYPE_CHAR, 1, 16, 0);
 		fields.put("PXFKEY", field);
-		field = FieldFactory.create("Z9POS", 1, 3, 18, 0);
+		field = FieldFactory.create("Z9POS", Cst.FIELD_TYPE_DECIMAL, 3, 18, 0);
 		fields.put("Z9POS", field);
-		field = FieldFactory.create("Z9LEN", 1, 3, 21, 0);
+		field = FieldFactory.create("Z9LEN", Cst.FIELD_TYPE_DECIMAL, 3, 21, 0);
 		fields.put("Z9LEN", field);
-		field = FieldFactory.create("Z9SFLD", 0, 10, 24, 0);
+		field = FieldFactory.create("Z9SFLD", Cst.FIELD_TYPE_CHAR, 10, 24, 0);
 		fields.put("Z9SFLD", field);		
-		field = FieldFactory.create("Z9PFLD", 0, 10, 44, 0);
+		field = FieldFactory.create("Z9PFLD", Cst.FIELD_TYPE_CHAR, 10, 44, 0);
 		fields.put("Z9PFLD", field);		
-		field = FieldFactory.create("Z9ADJU", 0, 1, 64, 0);
+		field = FieldFactory.create("Z9ADJU", Cst.FIELD_TYPE_CHAR, 1, 64, 0);
 		fields.put("Z9ADJU", field);		
-		field = FieldFactory.create("Z9HFLD", 0, 10, 66, 0);
+		field = FieldFactory.create("Z9HFLD", Cst.FIELD_TYPE_CHAR, 10, 66, 0);
 		fields.put("Z9HFLD", field);		
-		field = FieldFactory.create("Z9MSGF", 0, 10, 86, 0);
+		field = FieldFactory.create("Z9MSGF", Cst.FIELD_TYPE_CHAR, 10, 86, 0);
 		fields.put("Z9MSGF", field);		
-		field = FieldFactory.create("Z9HTYP", 0, 1, 106, 0);
+		field = FieldFactory.create("Z9HTYP", Cst.FIELD_TYPE_CHAR, 1, 106, 0);
 		fields.put("Z9HTYP", field);		
 		
-		i_MEAFMT = PanelFactory.create("MEAFMT", fields, 2);
+		i_MEAFMT = PanelFactory.create("MEAFMT", fields, Cst.PANEL_TYPE_DETAIL);
 		// Same rule for the last field: 106 + 2*1 = 108.
 		i_MEAFMT.setRecordLength(108);
 
@@ -330,22 +331,22 @@ final class ProgramContainer implements IProgramContainer, Serializable
 		fields = new HashMap();
 		
 		// First field RCID
-		field = FieldFactory.create("X0RCID", 0, 8, 0, 0);
+		field = FieldFactory.create("X0RCID", Cst.FIELD_TYPE_CHAR, 8, 0, 0);
 		fields.put("X0RCID", field);
-		field = FieldFactory.create("PXFKEY", 0, 1, 16, 0);
+		field = FieldFactory.create("PXFKEY", Cst.FIELD_TYPE_CHAR, 1, 16, 0);
 		fields.put("PXFKEY", field);
-		field = FieldFactory.create("Z9FCOL", 1, 2, 18, 0);
+		field = FieldFactory.create("Z9FCOL", Cst.FIELD_TYPE_DECIMAL, 2, 18, 0);
 		fields.put("Z9FCOL", field);
-		field = FieldFactory.create("Z9FOT1", 0, 10, 20, 0);
+		field = FieldFactory.create("Z9FOT1", Cst.FIELD_TYPE_CHAR, 10, 20, 0);
 		fields.put("Z9FOT1", field);		
-		field = FieldFactory.create("Z9FOT2", 0, 10, 40, 0);
+		field = FieldFactory.create("Z9FOT2", Cst.FIELD_TYPE_CHAR, 10, 40, 0);
 		fields.put("Z9FOT2", field);		
-		field = FieldFactory.create("Z9FOT3", 0, 10, 60, 0);
+		field = FieldFactory.create("Z9FOT3", Cst.FIELD_TYPE_CHAR, 10, 60, 0);
 		fields.put("Z9FOT3", field);		
-		field = FieldFactory.create("Z9FOTF", 0, 10, 80, 0);
+		field = FieldFactory.create("Z9FOTF", Cst.FIELD_TYPE_CHAR, 10, 80, 0);
 		fields.put("Z9FOTF", field);		
 		
-		i_MEAFOT = PanelFactory.create("MEAFOT", fields, 2);
+		i_MEAFOT = PanelFactory.create("MEAFOT", fields, Cst.PANEL_TYPE_DETAIL);
 		// Same rule for the last field: 80 + 2*10 = 100.
 		i_MEAFOT.setRecordLength(100);
 	}
