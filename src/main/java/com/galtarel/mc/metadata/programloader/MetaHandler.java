@@ -936,7 +936,7 @@ public final class MetaHandler extends DefaultHandler {
      * This method pops the current active element from the elements stack and
      * initializes it.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The namespace URI (most likely an empty String).
      * @param p_LocalName
      *            the local name (without prefix), or the empty String, if
@@ -1656,14 +1656,14 @@ public final class MetaHandler extends DefaultHandler {
      * <p>
      * The element type is pushed on the stack.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The namespace URI (most likely an empty String).
      * @param p_LocalName
      *            the local name (without prefix), or the empty String, if
      *            Namespace processing is not being performed.
      * @param p_QName
      *            the element name.
-     * @param p_Attribs
+     * @param p_Attributes
      *            the specified or defaulted attributes.
      * @exception SAXException
      *                whenever and element cannot be accessed properly.
@@ -2175,7 +2175,7 @@ public final class MetaHandler extends DefaultHandler {
      * Creates the Caption based on the metadata. The start tag is built here,
      * the caption text and the end tag are appended when the element ends.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2515,7 +2515,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ChkBox element. A MNE metadata check box is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2590,7 +2590,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ComboBox element. A MNE metadata combo box is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2678,7 +2678,7 @@ public final class MetaHandler extends DefaultHandler {
      * combination of a value and caption. In pure mode the caption will not be
      * translated.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2750,7 +2750,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a Constraints element and assigns the constraints to the
      * appropriate parent.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2827,7 +2827,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a ContextMenu element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2855,7 +2855,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a EntryField element. A MNE metadata entry field is immediately
      * created based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2943,7 +2943,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a Button element. A MNE metadata button is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3015,7 +3015,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a FunctionKey element. A MNE metadata function key is immediately
      * created based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3123,7 +3123,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a FunctionKeys element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3164,7 +3164,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a List element. A MNE metadata list is immediately created based on
      * the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3237,7 +3237,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ListColumn element. A MNE metadata list column is immediately
      * created based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3319,7 +3319,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ListField element. The attributes are assigned to the list column
      * that is being parsed at this moment.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3460,7 +3460,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a MenuItem element. A MNE metadata menu item is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3527,7 +3527,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a Panel element. A MNE metadata panel is immediately created based
      * on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3642,7 +3642,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a Position element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -4015,7 +4015,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a RecordField element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The Namespace URI, or the empty string if the element has no
      *            namespace URI or if namespace processing is not being
      *            performed.
@@ -4101,7 +4101,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a RecordFields element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The Namespace URI, or the empty string if the element has no
      *            namespace URI or if namespace processing is not being
      *            performed.
