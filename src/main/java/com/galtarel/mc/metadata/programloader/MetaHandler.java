@@ -44,6 +44,7 @@ import com.galtarel.mc.negantt.NeCondition;
 import com.galtarel.mc.negantt.NeElement;
 import com.galtarel.mc.util.AppInit;
 import com.galtarel.mc.util.Cnv;
+import com.galtarel.mc.util.Cst;
 import com.galtarel.mc.util.Context;
 import com.galtarel.mc.util.Rx;
 import com.galtarel.mc.xmlgenerator.CstTags;
@@ -701,7 +702,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * The translation language.
      */
-    private String i_Lanugage;
+    private String i_Language;
 
     /**
      * Generic constants.
@@ -823,7 +824,7 @@ public final class MetaHandler extends DefaultHandler {
         // arrays. Default mode instead builds XML fragments and help ids.
         i_ParseMode = p_Mode;
         if (p_Language != null && p_Mode == PARSE_MODE_DEFAULT) {
-            i_Lanugage = p_Language;
+            i_Language = p_Language;
             i_Constants = Context.getCst(p_Language);
             i_TranslateConstants = true;
         }
@@ -935,7 +936,7 @@ public final class MetaHandler extends DefaultHandler {
      * This method pops the current active element from the elements stack and
      * initializes it.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The namespace URI (most likely an empty String).
      * @param p_LocalName
      *            the local name (without prefix), or the empty String, if
@@ -1157,14 +1158,12 @@ public final class MetaHandler extends DefaultHandler {
                 return;
             case TYPE_LISTCOLUMNS:
                 IListColumn[] listColumns = null;
-                IListColumn listCol = null;
 
                 n = i_ListColumns.size();
                 listColumns = new IListColumn[n];
 
                 for (i = 0; i < n; i++) {
-                    listCol = (IListColumn) i_ListColumns.get(i);
-                    listColumns[i] = listCol;
+                    listColumns[i] = (IListColumn) i_ListColumns.get(i);
                 }
                 // Each ListColumns element becomes one row type. The list is cleared so that the
                 // next ListColumns starts empty.
@@ -1282,7 +1281,7 @@ public final class MetaHandler extends DefaultHandler {
             case TYPE_CONTEXTMENU:
                 IMenuItem[] options = null;
                 IMenuItem option = null;
-                int humIndex = 0;
+                int shift = 0;
 
                 n = i_MenuItems.size();
                 if (n > 0) {
@@ -1297,22 +1296,22 @@ public final class MetaHandler extends DefaultHandler {
                         // handler below turns that into a MetadataException.
                         if (option.isDynamic()
                                 && option.getValue().compareTo("1") == 0) {
-                            IMenuItem[] grown = new IMenuItem[n + humIndex + 1];
+                            IMenuItem[] grown = new IMenuItem[n + shift + 1];
                             if (options != null) {
-                                System.arraycopy(options, 0, grown, 0, i + humIndex);
+                                System.arraycopy(options, 0, grown, 0, i + shift);
                             }
                             options = grown;
-                            options[i + humIndex] = option;
-                            humIndex++;
+                            options[i + shift] = option;
+                            shift++;
                         }
 
                         if (options == null) {
                             options = new IMenuItem[n];
                         }
 
-                        // humIndex counts the dynamic "1" items seen so far and shifts each later
+                        // shift counts the dynamic "1" items seen so far and shifts each later
                         // item by that many places.
-                        options[i + humIndex] = option;
+                        options[i + shift] = option;
                     }
                     // i_List is cleared only when the panel ends. A context menu that follows a
                     // List in the same panel is therefore attached to the list, not to the panel.
@@ -1579,14 +1578,12 @@ public final class MetaHandler extends DefaultHandler {
          * XML.
          */
         if (i_List != null) {
-            IListView listView = null;
             IListView[] views = null;
 
             n = i_ListViews.size();
             views = new IListView[n];
             for (k = 0; k < n; k++) {
-                listView = (IListView) i_ListViews.get(k);
-                views[k] = listView;
+                views[k] = (IListView) i_ListViews.get(k);
             }
             i_List.setListViews(views);
             /*
@@ -1659,14 +1656,14 @@ public final class MetaHandler extends DefaultHandler {
      * <p>
      * The element type is pushed on the stack.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The namespace URI (most likely an empty String).
      * @param p_LocalName
      *            the local name (without prefix), or the empty String, if
      *            Namespace processing is not being performed.
      * @param p_QName
      *            the element name.
-     * @param p_Attribs
+     * @param p_Attributes
      *            the specified or defaulted attributes.
      * @exception SAXException
      *                whenever and element cannot be accessed properly.
@@ -1680,10 +1677,7 @@ public final class MetaHandler extends DefaultHandler {
         }
 
         if (!i_ElementStack.empty()) {
-            int parent = 0;
-
-            parent = ((Integer) i_ElementStack.peek()).intValue();
-            i_CurrentElementParent = parent;
+            i_CurrentElementParent = ((Integer) i_ElementStack.peek()).intValue();
         } else {
             // The root element has no entry above it, so it is dispatched under the document-start
             // pseudo type.
@@ -2181,7 +2175,7 @@ public final class MetaHandler extends DefaultHandler {
      * Creates the Caption based on the metadata. The start tag is built here,
      * the caption text and the end tag are appended when the element ends.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2268,12 +2262,12 @@ public final class MetaHandler extends DefaultHandler {
         // The chart type follows the element type the dispatcher set just before this call: 0 bar,
         // 1 Gantt, 2 JGanttData, -1 anything else.
         if (i_CurrentElement == TYPE_GANTTCHART) {
-            i_Chart.setType(1);
+            i_Chart.setType(Cst.CHART_TYPE_GANTT);
         } else if (i_CurrentElement == TYPE_NEGANTTCHART) {
-            i_Chart.setType(2);
+            i_Chart.setType(Cst.CHART_TYPE_NEGANTT);
             i_Chart.initNeGantt();
         } else if (i_CurrentElement == TYPE_BARCHART) {
-            i_Chart.setType(0);
+            i_Chart.setType(Cst.CHART_TYPE_BAR);
         } else {
             i_Chart.setType(-1);
         }
@@ -2521,7 +2515,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ChkBox element. A MNE metadata check box is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2596,7 +2590,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ComboBox element. A MNE metadata combo box is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2684,7 +2678,7 @@ public final class MetaHandler extends DefaultHandler {
      * combination of a value and caption. In pure mode the caption will not be
      * translated.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2756,7 +2750,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a Constraints element and assigns the constraints to the
      * appropriate parent.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2804,9 +2798,9 @@ public final class MetaHandler extends DefaultHandler {
                  * Type property.
                  */
                 if ("DECIMAL".equals(val)) {
-                    i_Constraints.setType(1);
+                    i_Constraints.setType(Cst.FIELD_TYPE_DECIMAL);
                 } else if ("CHAR".equals(val)) {
-                    i_Constraints.setType(0);
+                    i_Constraints.setType(Cst.FIELD_TYPE_CHAR);
                 } else {
                     i_Constraints.setType(-1);
                 }
@@ -2833,7 +2827,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a ContextMenu element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2861,7 +2855,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a EntryField element. A MNE metadata entry field is immediately
      * created based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -2949,7 +2943,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a Button element. A MNE metadata button is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3021,7 +3015,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a FunctionKey element. A MNE metadata function key is immediately
      * created based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3102,7 +3096,7 @@ public final class MetaHandler extends DefaultHandler {
                 text = i_Constants.getAt(p_LangID);
             } else {
                 if (p_File.equals(i_ConstantsFile) == false) {
-                    constantsTmp = Context.getCst(p_File, i_Lanugage);
+                    constantsTmp = Context.getCst(p_File, i_Language);
                     // A file with no constants returns the id and leaves the cached file
                     // unchanged.
                     if (constantsTmp == null) {
@@ -3129,7 +3123,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a FunctionKeys element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3170,7 +3164,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a List element. A MNE metadata list is immediately created based on
      * the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3243,7 +3237,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ListColumn element. A MNE metadata list column is immediately
      * created based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3265,7 +3259,7 @@ public final class MetaHandler extends DefaultHandler {
         String val = null;
 
         ListColumn obj = new ListColumn();
-        obj.setConditionType(0);
+        obj.setConditionType(Cst.CONDITION_TYPE_EXPRESSION);
         // Requires an enclosing ListColumns, which creates the list. The column is added before
         // its attributes are read so that nested ListField, Caption and Position elements find it
         // as the newest.
@@ -3325,7 +3319,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a ListField element. The attributes are assigned to the list column
      * that is being parsed at this moment.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3391,7 +3385,7 @@ public final class MetaHandler extends DefaultHandler {
                 }
             } else if (name.equals("justification")) {
                 if ("RIGHT".equals(val)) {
-                    obj.setJustification(1);
+                    obj.setJustification(Cst.JUSTIFICATION_RIGHT);
                 }
             } else if (name.equals("file")) {
                 file = val;
@@ -3466,7 +3460,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a MenuItem element. A MNE metadata menu item is immediately created
      * based on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3533,7 +3527,7 @@ public final class MetaHandler extends DefaultHandler {
      * Reads a Panel element. A MNE metadata panel is immediately created based
      * on the metadata.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -3569,18 +3563,18 @@ public final class MetaHandler extends DefaultHandler {
                 // Panel types: CONTROL 0, SUBFILE 1, FOOTER 3, GRAPH 4, GANTT 5, anything else 2.
                 // Without an rtype attribute the previous panel's type is kept.
                 if ("CONTROL".equals(val)) {
-                    i_PanelType = 0;
+                    i_PanelType = Cst.PANEL_TYPE_CONTROL;
                 } else if ("SUBFILE".equals(val)) {
-                    i_PanelType = 1;
+                    i_PanelType = Cst.PANEL_TYPE_SUBFILE;
                 } else if ("FOOTER".equals(val)) {
-                    i_PanelType = 3;
+                    i_PanelType = Cst.PANEL_TYPE_FOOTER;
                 } else if ("GRAPH".equals(val)) {
-                    i_PanelType = 4;
+                    i_PanelType = Cst.PANEL_TYPE_GRAPH;
                 } else if ("GANTT".equals(val)) {
-                    i_PanelType = 5;
+                    i_PanelType = Cst.PANEL_TYPE_GANTT;
                 } else {
                     /* default type */
-                    i_PanelType = 2;
+                    i_PanelType = Cst.PANEL_TYPE_DETAIL;
                 }
                 i_ViewPanel.setType(i_PanelType);
             } else if ("browsePanelField".equals(name)) {
@@ -3648,7 +3642,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a Position element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            the Namespace URI, or the empty string if the element has no
      *            Namespace URI or if Namespace processing is not being
      *            performed.
@@ -4021,7 +4015,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a RecordField element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The Namespace URI, or the empty string if the element has no
      *            namespace URI or if namespace processing is not being
      *            performed.
@@ -4052,7 +4046,7 @@ public final class MetaHandler extends DefaultHandler {
 
         // A field is numeric (1) only for type DECIMAL; otherwise it is 0. refFile and refField
         // are stored in every mode.
-        type = 0;
+        type = Cst.FIELD_TYPE_CHAR;
         int n = p_Attributes.getLength();
         for (int i = 0; i < n; i++) {
             name = p_Attributes.getQName(i);
@@ -4074,7 +4068,7 @@ public final class MetaHandler extends DefaultHandler {
                  * only if the field type equals the value DECIMAL.
                  */
                 if ("DECIMAL".equals(val)) {
-                    type = 1;
+                    type = Cst.FIELD_TYPE_DECIMAL;
                 }
             } else if ("length".equals(name)) {
                 /*
@@ -4107,7 +4101,7 @@ public final class MetaHandler extends DefaultHandler {
     /**
      * Reads a RecordFields element.
      * 
-     * @param p_URI
+     * @param p_Uri
      *            The Namespace URI, or the empty string if the element has no
      *            namespace URI or if namespace processing is not being
      *            performed.
@@ -4263,7 +4257,7 @@ public final class MetaHandler extends DefaultHandler {
                                 .setConstraints(constraints);
                     }
                     constraints.setMaxLength(field.getLength());
-                    if (field.getType() == 1) {
+                    if (field.getType() == Cst.FIELD_TYPE_DECIMAL) {
                         constraints.setMaxDecimals(field.getNumberOfDecimals());
                     }
                 }
@@ -4307,7 +4301,7 @@ public final class MetaHandler extends DefaultHandler {
 
         // Numeric fields take their decimals from the record field even when constraints were
         // given.
-        if (field != null && field.getType() == 1) {
+        if (field != null && field.getType() == Cst.FIELD_TYPE_DECIMAL) {
             constraints.setMaxDecimals(field.getNumberOfDecimals());
         }
         if (i_ConstructXmlFragments) {
