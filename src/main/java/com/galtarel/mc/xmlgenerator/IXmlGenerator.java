@@ -22,20 +22,20 @@ public interface IXmlGenerator {
      * sent along.
      *
      * @param p_Session   Session as input to the generator
-     * @param p_Locked	Contains MForm-ids for locked documents
-     * @param p_Server	Server information
+     * @param p_ActiveFormats	The active record formats, each a list whose first element is the RecordFormat
+     * @param p_ViewPanels	The view panels, keyed by record format name
      * @return the generated XML
      */
     public String generate(ISessionInstance p_Session,
-                                 List p_Locked,
-                                 Map p_Server);
+                                 List p_ActiveFormats,
+                                 Map p_ViewPanels);
 
     /**
      * @param p_Session   Session as input to the generator
-     * @param p_Server	Server information
+     * @param p_Data	Data for the start page; its MSG_ERROR entry is the message shown
      * @return the generated XML
      */
-     public String generate(final ISession p_Session, final Map p_Server);
+     public String generate(final ISession p_Session, final Map p_Data);
 
     /**
      * Method generateBrowse.
@@ -104,13 +104,13 @@ public interface IXmlGenerator {
     /**
      * Method generateXmlToClipboard
      * @param p_session Session to be used for generating XML.
-     * @param p_selectedDocs Selected documents
-     * @param p_ServerInfo Server information
+     * @param p_ActiveFormats The active record formats, each a list whose first element is the RecordFormat
+     * @param p_ViewPanels The view panels, keyed by record format name
      * @return XML.
      */
     public String generateXmlToClipboard(ISessionInstance p_session,
-            						List p_selectedDocs,
-            						Map p_ServerInfo);
+            						List p_ActiveFormats,
+            						Map p_ViewPanels);
     	
     /**
      * Method generateXmlToClipboardInBrowse
