@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * This interface provides access to generate a
- * dismantle string (XML) given the appropriate
+ * This interface provides access to generate an
+ * XML string given the appropriate
  * ISessionInstance input
  */
 public interface IXmlGenerator {
 
     /**
-     * Generate a dismantle document based on the ISessionInstance that is
+     * Generate an XML document based on the ISessionInstance that is
      * sent along.
      *
      * @param p_Session   Session as input to the generator
