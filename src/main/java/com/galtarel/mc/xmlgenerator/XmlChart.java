@@ -81,7 +81,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
         IViewPanel p_Panel,
         StringBuffer p_Buffer) {
 
-        double[] columnValues = (double[])null; // cumulated values for each column
+        double[] columnValues = null; // cumulated values for each column
         IChart chart = p_Panel.getChart();
 
         String z4head = p_Record.get("Z4HEAD");
@@ -877,7 +877,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                 }
                 tmpData = p_Chart.getNodeDateList();
                 if (tmpData != null && tmpData.size() > 0) {
-                    String[] nodeDate = (String[]) null;
+                    String[] nodeDate = null;
                     for (int i = 0; i < tmpData.size(); i++) {
                         nodeDate = (String[]) tmpData.get(i);
                         ganttBuffer.append(CstTags.TAG_CONFIG_START);
@@ -885,7 +885,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                         // element name.
                         setNeAttributes(ganttBuffer, nodeDate[0]); // nodeDate[0] contains userId.
                         ganttBuffer.append(">");
-                        XmlUtil.setTextTag(ganttBuffer, getConfigElement("string"), (String) nodeDate[1]);
+                        XmlUtil.setTextTag(ganttBuffer, getConfigElement("string"), nodeDate[1]);
                         ganttBuffer.append(CstTags.TAG_CONFIG_END);
                     }
                     p_Chart.clearNodeDateList();
@@ -893,7 +893,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
                 tmpData = p_Chart.getNodeTextList();
                 if (tmpData != null && tmpData.size() > 0) {
 
-                    String[] nodeText = (String[]) null;
+                    String[] nodeText = null;
                     for (int i = 0; i < tmpData.size(); i++) {
                         nodeText = (String[]) tmpData.get(i);
                         ganttBuffer.append(CstTags.TAG_CONFIG_START);

@@ -615,7 +615,7 @@ final class XmlGenerator implements IXmlGenerator {
     boolean useRowType = false;
     boolean dynamicList = false;
     String rowTypeField = null;
-    IListColumn[] listColumns = (IListColumn[])null;
+    IListColumn[] listColumns = null;
     IComboBox viewSelector = null;
     IEntryField viewEditSelector = null;
 
@@ -767,18 +767,18 @@ final class XmlGenerator implements IXmlGenerator {
   private void createListFooter(StringBuffer p_Buffer, ISessionInstance p_Session, IListContainer p_ListContainer, IListView p_ListView, String p_Indicators) {
     int i = 0, j = 0, k = 0;
 
-    IListColumn[] listCols = (IListColumn[])null;
+    IListColumn[] listCols = null;
     RecordFormat rec = null;
     IViewPanel viewPanel = null;
-    String[] footerFields = (String[])null;
+    String[] footerFields = null;
     String footerField = null;
     String footerFormat = null;
     IEntryField entryField = null;
-    IEntryField[] entryFields = (IEntryField[])null;
+    IEntryField[] entryFields = null;
     IComboBox combo = null;
-    IComboBox[] combos = (IComboBox[])null;
+    IComboBox[] combos = null;
     ICheckBox check = null;
-    ICheckBox[] checks = (ICheckBox[])null;
+    ICheckBox[] checks = null;
     if (i_FieldsToSkip == null) {
       i_FieldsToSkip = new HashMap();  
       }
@@ -849,8 +849,8 @@ final class XmlGenerator implements IXmlGenerator {
     IConstraints constraints = null;  
     ICaption captionObj = null;
 
-    String[] listHeaders = (String[])null;
-    String[] columnNames = (String[])null; 
+    String[] listHeaders = null;
+    String[] columnNames = null; 
 
     String name = null;
     String caption = null;
@@ -1100,7 +1100,7 @@ final class XmlGenerator implements IXmlGenerator {
     int spanTotal = 0;
     int span = 0;
     
-    IListColumn[] listColumns = (IListColumn[])null;
+    IListColumn[] listColumns = null;
     IListColumn listColumn = null;
     boolean editableRow = false;
     boolean style = false;
@@ -2284,7 +2284,7 @@ final class XmlGenerator implements IXmlGenerator {
 
   private void handleComboBox(ISessionInstance p_Session, RecordFormat p_Record, IViewPanel p_Panel, StringBuffer p_Buffer, String p_Indicators) {
     IComboBox combo = null; 
-    IComboBox[] combos = (IComboBox[])null;
+    IComboBox[] combos = null;
     String name = null;
     combos = p_Panel.getComboBoxes();
  
@@ -2808,7 +2808,7 @@ final class XmlGenerator implements IXmlGenerator {
     IViewPanel viewPanel = null;
     RecordFormat rec = null;
     String rowTypeField = null;
-    IListColumn[] listColumns = (IListColumn[])null;
+    IListColumn[] listColumns = null;
     List recList = null;     
     session = p_SessionInstance.getParent();    
     i_ActiveFormats = p_ActiveFormats;
