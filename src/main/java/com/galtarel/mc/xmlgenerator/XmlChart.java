@@ -409,7 +409,7 @@ public final class XmlChart //final  and  should never be overridden nor method 
         // Z4DT12.
         for (int i = 1; i <= z4ncol; ++i) {
             if (i < 10) {
-                fieldNameLabel = new StringBuffer("Z4DT0").append(i).toString();;
+                fieldNameLabel = new StringBuffer("Z4DT0").append(i).toString();
             }
             else
                 fieldNameLabel = new StringBuffer("Z4DT").append(i).toString();
