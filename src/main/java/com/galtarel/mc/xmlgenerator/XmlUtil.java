@@ -522,9 +522,7 @@ public final class XmlUtil
     public static String calcTabPos(int       p_Line,
                                     int       p_Col)
     {
-       int tmp;
-       tmp = calcTabPosI(p_Line,p_Col);
-       return Integer.toString(tmp);
+       return Integer.toString(calcTabPosI(p_Line,p_Col));
     }
 
    /*
@@ -535,9 +533,7 @@ public final class XmlUtil
     {
        // Lines are counted from 1, with 80 columns per line. For example, line 1, column 5 gives
        // 5, and line 3, column 10 gives 240 + 10 - 80 = 170.
-       int tmp;
-       tmp = (p_Line * 80) + p_Col - 80;
-       return tmp;
+       return (p_Line * 80) + p_Col - 80;
     }
 
    /*
