@@ -2622,17 +2622,17 @@ final class XmlGenerator implements IXmlGenerator {
    * field if found. If not, set the closest field as focusfield. 
    */
   private void findFocusField(String p_Name, IViewElement p_Element) {
-    int p_PositionX = 0;
-    int p_PositionY = 0;
+    int positionX = 0;
+    int positionY = 0;
 
     // Elements at (0, 0) have no browse position and are never focus candidates.
-    p_PositionX = p_Element.getBrowsePositionLeft();
-    p_PositionY = p_Element.getBrowsePositionTop();
+    positionX = p_Element.getBrowsePositionLeft();
+    positionY = p_Element.getBrowsePositionTop();
 
     //do nothing if empty
-    if(p_PositionX == 0 && p_PositionY == 0) {
+    if(positionX == 0 && positionY == 0) {
       }  
-    else if(p_PositionX == i_FocusX && p_PositionY == i_FocusY) {
+    else if(positionX == i_FocusX && positionY == i_FocusY) {
       //this is the field we are looking for
       i_FocusField = p_Name;
       i_FocusValid = true;
@@ -2644,8 +2644,8 @@ final class XmlGenerator implements IXmlGenerator {
       int dx = 0;
       int dy = 0;
       int distance = 0;
-      dx = i_FocusX - p_PositionX;
-      dy = i_FocusY - p_PositionY;
+      dx = i_FocusX - positionX;
+      dy = i_FocusY - positionY;
 
       // Weighted distance where a row counts 85 times a column, e.g. dx 10, dy 1 gives 95 while dx
       // 90, dy 0 gives 90, so a field on the same row wins. The strict comparison keeps the first
