@@ -1108,7 +1108,7 @@ final public class XmlDialog{
 
   public static void createBrowseProperties(final StringBuffer p_Buffer,ISession p_Session, IBrowse p_Browse, IMvxLangHeader p_Lang){
   	String            sName = null;
-  	final IBrowseProperties p_BrwsProperties = p_Browse.getBrowseProperties();
+  	final IBrowseProperties browseProperties = p_Browse.getBrowseProperties();
 
   	// Get language headers
   	final String sHeader  = p_Lang.getAt("XO_1088"),
@@ -1164,7 +1164,7 @@ final public class XmlDialog{
     XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
     XmlUtil.createPosition(p_Buffer,5,20,6,6);
     XmlUtil.createConstraints(p_Buffer,null,6,-1,null);
-    sValue = p_BrwsProperties.getMaxRecords();
+    sValue = browseProperties.getMaxRecords();
     XmlUtil.writeText(p_Buffer,sValue);
     p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
@@ -1173,14 +1173,14 @@ final public class XmlDialog{
     XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
     XmlUtil.createPosition(p_Buffer,6,20,3,3);
     XmlUtil.createConstraints(p_Buffer,null,3,-1,"UC");
-    sValue = p_BrwsProperties.getDateFormat();
+    sValue = browseProperties.getDateFormat();
     XmlUtil.writeText(p_Buffer,sValue);
     p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
 	XmlUtil.createWindow(p_Buffer,sHeader,null,3,4,36,9);
 
     // Message
-    String msg = p_BrwsProperties.getMessage();
+    String msg = browseProperties.getMessage();
     // getMessage must return a non-null string. The caption appears at line 11 only when the
     // message is not empty.
     if(msg.length() > 0)
@@ -1191,8 +1191,8 @@ final public class XmlDialog{
       p_Buffer.append(CstTags.TAG_CAPTION_END);
     }
     // Only the tab range is set here, not focus.
-    p_BrwsProperties.setMinTabIndexName("WWMXRE");
-    p_BrwsProperties.setMaxTabIndexName("dbtnrfr");
+    browseProperties.setMinTabIndexName("WWMXRE");
+    browseProperties.setMaxTabIndexName("dbtnrfr");
   }
 
   /**
@@ -1206,13 +1206,13 @@ final public class XmlDialog{
 
   public static void createBrowseSelection(final StringBuffer p_Buffer,ISession p_Session, IBrowse p_Browse, IMvxLangHeader p_Lang){
   	String            sName = null;
-  	final IBrowseSelection p_BrwsSelection = p_Browse.getBrowseSelection();
+  	final IBrowseSelection browseSelection = p_Browse.getBrowseSelection();
   	// All four arrays must hold at least iVisFields entries, indexed the same way.
-  	final String[]    p_Headers    = p_BrwsSelection.getHeaders(),
-  	                  p_FromValues = p_BrwsSelection.getFromValues(),
-  	                  p_ToValues   = p_BrwsSelection.getToValues();
-  	final int         iVisFields   = p_BrwsSelection.getNoOfVisibleFields(),
-  	                  p_MaxLen[]   = p_BrwsSelection.getMaxLengths();
+  	final String[]    headers    = browseSelection.getHeaders(),
+  	                  fromValues = browseSelection.getFromValues(),
+  	                  toValues   = browseSelection.getToValues();
+  	final int         iVisFields   = browseSelection.getNoOfVisibleFields(),
+  	                  maxLen[]   = browseSelection.getMaxLengths();
   	int               iLinPos=0, iColButtons=0, iColFrom=0, iColTo=0;
   	int               iTabPos = 0;
 
@@ -1278,12 +1278,12 @@ final public class XmlDialog{
     for(int i=0;i<iVisFields;i++){
 		p_Buffer.append(CstTags.TAG_CAPTION_START_CLOSED);
 	    XmlUtil.createPosition(p_Buffer,iLinPos,5,1,10);
-	    XmlUtil.writeText(p_Buffer,p_Headers[i]);
+	    XmlUtil.writeText(p_Buffer,headers[i]);
 	    p_Buffer.append(CstTags.TAG_CAPTION_END);
 
 	    // The display width is capped at 20 so a From field never reaches the To column at 40. The
 	    // constraint still allows the full length: a max length of 35 shows 20 and accepts 35.
-	    int iRealLength = p_MaxLen[i];
+	    int iRealLength = maxLen[i];
 	    if(iRealLength > 20) iRealLength = 20;
 
 	    // Names FROMi and TOi use the 0-based field index. Each pair takes two consecutive tab
@@ -1291,21 +1291,21 @@ final public class XmlDialog{
 	    sName = new StringBuffer("FROM").append(i).toString();
 	    XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
 	    XmlUtil.createPosition(p_Buffer,iLinPos,iColFrom,iRealLength,1);
-	    XmlUtil.createConstraints(p_Buffer,null,p_MaxLen[i],-1,null);
-	    XmlUtil.writeText(p_Buffer,p_FromValues[i]);
+	    XmlUtil.createConstraints(p_Buffer,null,maxLen[i],-1,null);
+	    XmlUtil.writeText(p_Buffer,fromValues[i]);
 	    p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
 	    sName = new StringBuffer("TO").append(i).toString();
 	    XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
 	    XmlUtil.createPosition(p_Buffer,iLinPos,iColTo,iRealLength,1);
-	    XmlUtil.createConstraints(p_Buffer,null,p_MaxLen[i],-1,null);
-	    XmlUtil.writeText(p_Buffer,p_ToValues[i]);
+	    XmlUtil.createConstraints(p_Buffer,null,maxLen[i],-1,null);
+	    XmlUtil.writeText(p_Buffer,toValues[i]);
 	    p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
 	    iLinPos++;
     }
 
-    String msg = p_BrwsSelection.getMessage();
+    String msg = browseSelection.getMessage();
     if(msg.length() > 0)
     {
     	// Leaves one blank line between the last field row and the message.
@@ -1318,9 +1318,9 @@ final public class XmlDialog{
 
 	XmlUtil.createWindow(p_Buffer,sHeader.toString(),null,3,4,67,20);
 	// FROM0 exists only when at least one field is visible.
-	p_BrwsSelection.setFocus("FROM0");
-    p_BrwsSelection.setMinTabIndexName("FROM0");
-    p_BrwsSelection.setMaxTabIndexName("dbtnrfr");
+	browseSelection.setFocus("FROM0");
+    browseSelection.setMinTabIndexName("FROM0");
+    browseSelection.setMaxTabIndexName("dbtnrfr");
   }
 
   /**
