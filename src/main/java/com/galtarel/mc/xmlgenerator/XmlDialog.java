@@ -388,7 +388,7 @@ final public class XmlDialog{
 
       int i_lineCntId = 0;
       int i_rev = 0;
-      String s_tmp = null;
+      String s_line = null;
       // Messages over 100 characters are cut into lines of at most 99 characters. Each cut is
       // moved back until the character before it is a space, comma or period, so that character
       // ends the line. Example: 150 characters whose last break in the first window is at index 94
@@ -403,23 +403,23 @@ final public class XmlDialog{
       		if(i_Save > p_Confirm.getMessageLength())
       			i_Save = p_Confirm.getMessageLength();
       		else {
-      			String s_tmp1 = null;
+      			String s_lastChar = null;
       			while(true) {
-                  s_tmp1 = p_Confirm.getMessageText().substring(i_Save-1,i_Save);
-                  if(s_tmp1.equalsIgnoreCase(" ") || s_tmp1.equalsIgnoreCase(",") || s_tmp1.equalsIgnoreCase("."))
+                  s_lastChar = p_Confirm.getMessageText().substring(i_Save-1,i_Save);
+                  if(s_lastChar.equalsIgnoreCase(" ") || s_lastChar.equalsIgnoreCase(",") || s_lastChar.equalsIgnoreCase("."))
                       break;
       	          i_Save--;
 	          }
       		}
 
-            s_tmp = p_Confirm.getMessageText().substring(i_rev,i_Save);
+            s_line = p_Confirm.getMessageText().substring(i_rev,i_Save);
             i_rev = i_Save;
             p_Buffer.append(CstTags.TAG_CAPTION_START_CLOSED);
             // Each message line gets its own caption, starting at row 10 and one row lower per
             // line. i_lineCntId counts them, so the buttons and the window height can be moved
             // down to match.
             XmlUtil.createPosition(p_Buffer,10+i_lineCntId,15,100,1);
-            XmlUtil.writeText(p_Buffer,s_tmp);
+            XmlUtil.writeText(p_Buffer,s_line);
             p_Buffer.append(CstTags.TAG_CAPTION_END);
             i_lineCntId++;
           }
@@ -1037,8 +1037,8 @@ final public class XmlDialog{
       	if(i_numberOfLines == 1) {
       		String s_col[]=null;
       		s_col=(String[])v_Vector.get(0);
-      		String s_tmp=Cnv.trimRight(s_col[0]);
-      		if(s_tmp.length() < 1){
+      		String s_rowText=Cnv.trimRight(s_col[0]);
+      		if(s_rowText.length() < 1){
       			s_mode  = "WE";
       			enabled=true;
       		}
@@ -1078,14 +1078,14 @@ final public class XmlDialog{
           for(int i=0;i<i_numberOfLines;i++){
             String s_col[]=null;
             s_col=(String[])v_Vector.get(i);
-            String s_tmp=Cnv.trimRight(s_col[0]);
+            String s_rowText=Cnv.trimRight(s_col[0]);
             // Rows are joined with newlines after trailing blanks are trimmed, and the final
             // newline is removed. A blank first row, when there are several rows, is turned into
             // an extra newline. Rows '' and 'abc' give "\n\nabc", rows 'a' and 'b' give "a\nb",
             // and a single blank row gives empty text.
-            if(i==0 && s_tmp.length()<1 && i_numberOfLines != 1)
-            	s_tmp="\n";
-            s_textBlock=new StringBuffer(s_textBlock).append(s_tmp).toString();
+            if(i==0 && s_rowText.length()<1 && i_numberOfLines != 1)
+            	s_rowText="\n";
+            s_textBlock=new StringBuffer(s_textBlock).append(s_rowText).toString();
             s_textBlock=new StringBuffer(s_textBlock).append("\n").toString();
           }
           s_textBlock=s_textBlock.substring(0,s_textBlock.length()-"\n".length());
