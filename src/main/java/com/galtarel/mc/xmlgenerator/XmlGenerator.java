@@ -628,11 +628,9 @@ final class XmlGenerator implements IXmlGenerator {
       rowTypeField = p_List.getRowTypeField();
       }
 
-    String TMA230ES_str= "TMA230ES";
-    String TMA630ES_str= "TMA630ES";
     String subfile = p_ListContainer.getSubfileName();
     // These two subfiles switch column width optimisation off in the control data.
-    if (TMA230ES_str.equals(subfile) || TMA630ES_str.equals(subfile)) {
+    if ("TMA230ES".equals(subfile) || "TMA630ES".equals(subfile)) {
       i_SpecialTMAOptCol = true;
       }   		
     // Context menus and document links are written before the list element.
