@@ -97,12 +97,7 @@ public final class CstTags {
     static final String TAG_LISTROW_START        = createStart("LR");
     static final String TAG_LISTROW_END          = createEnd("LR");
 
-    /**
-     * Despite the _START name, this is built with createStartClosed and is already the complete
-     * "<LCols>". The same holds for the PDesc, Wnd, Sts and Head constants below. Attributes
-     * cannot be added to these.
-     */
-    static final String TAG_LISTCOLUMNS_START = createStartClosed("LCols");
+    static final String TAG_LISTCOLUMNS_START_CLOSED = createStartClosed("LCols");
     static final String TAG_LISTCOLUMNS_END      = createEnd("LCols");
 
     static final String TAG_LISTCOLUMN_START     = createStart("LCol");
@@ -186,7 +181,7 @@ public final class CstTags {
     static final String TAG_PANELHEADER_START_CLOSED   = createStartClosed("PHead");
     static final String TAG_PANELHEADER_END            = createEnd("PHead");
 
-    static final String TAG_PANELDESCRIPTION_START  = createStartClosed("PDesc");
+    static final String TAG_PANELDESCRIPTION_START_CLOSED  = createStartClosed("PDesc");
     static final String TAG_PANELDESCRIPTION_END    = createEnd("PDesc");
 
     static final String TAG_OBJECTS_START_CLOSED = createStartClosed("Objs");
@@ -223,13 +218,13 @@ public final class CstTags {
 	public static final String TAG_CAPTION_START_CLOSED		= createStartClosed("Cap");
 	public static final String TAG_CAPTION_END				= createEnd("Cap");
 
-	static final String TAG_WINDOW_START      = createStartClosed("Wnd");
+	static final String TAG_WINDOW_START_CLOSED      = createStartClosed("Wnd");
 	static final String TAG_WINDOW_END		= createEnd("Wnd");
 
-    static final String TAG_STATUS_START               = createStartClosed("Sts");
+    static final String TAG_STATUS_START_CLOSED               = createStartClosed("Sts");
     static final String TAG_STATUS_END                 = createEnd("Sts");
 
-	static final String TAG_HEADING_START		= createStartClosed("Head");
+	static final String TAG_HEADING_START_CLOSED		= createStartClosed("Head");
 	static final String TAG_HEADING_END		  = createEnd("Head");
 
 	static final String TAG_FUNCTIONKEYS_START	    = createStart("FKeys");

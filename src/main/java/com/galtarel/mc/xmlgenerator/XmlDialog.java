@@ -583,7 +583,7 @@ final public class XmlDialog{
       // and order.
       int i_nbrOfCols=colNames.length;
       int i_colSizes[]={10,5,40,5};
-      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
       for(int i=0;i<i_nbrOfCols;i++){
         p_Buffer.append(CstTags.TAG_LISTCOLUMN_START);
         XmlUtil.setAttribute(p_Buffer,"w",i_colSizes[i]);
@@ -855,7 +855,7 @@ final public class XmlDialog{
       p_Buffer.append(">");
       int i_nbrOfCols=colNames.length;
       int i_colSizes[]={10,5,40,5};
-      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
       for(int i=0;i<i_nbrOfCols;i++){
         p_Buffer.append(CstTags.TAG_LISTCOLUMN_START);
         XmlUtil.setAttribute(p_Buffer,"w",i_colSizes[i]);
@@ -1549,7 +1549,7 @@ final public class XmlDialog{
     final int       colSizes[]=p_Browse.getColumnSizes();
 
     // start output
-    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
     for(int iColumn=0;iColumn<colCount;iColumn++){
         p_Buffer.append(CstTags.TAG_LISTCOLUMN_START);
         XmlUtil.setAttribute(p_Buffer,"w",colSizes[iColumn]);

@@ -936,7 +936,7 @@ final class XmlGenerator implements IXmlGenerator {
       rowTypeCount = p_ListView.getRowTypeCount();
       }
  
-    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
     for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
       listColumn = p_ListColumns[columnIndex];
       // In the expanded layout only columns of the first line get a header.

@@ -392,7 +392,7 @@ public final class XmlUtil
             return;
         }
 
-        p_Buffer.append(CstTags.TAG_PANELDESCRIPTION_START);
+        p_Buffer.append(CstTags.TAG_PANELDESCRIPTION_START_CLOSED);
         XmlUtil.writeTextSkipAmp(p_Buffer,p_Value);
         p_Buffer.append(CstTags.TAG_PANELDESCRIPTION_END);
     }
@@ -473,7 +473,7 @@ public final class XmlUtil
     {
        // The position always comes before the optional heading and status. Each of these also
        // returns on null by itself.
-       p_Buffer.append(CstTags.TAG_WINDOW_START);
+       p_Buffer.append(CstTags.TAG_WINDOW_START_CLOSED);
        XmlUtil.createPosition(p_Buffer, p_Top,p_Left,p_Width,p_Height);
        if (p_Heading != null)
            XmlUtil.createHeading(p_Buffer, p_Heading);
@@ -492,7 +492,7 @@ public final class XmlUtil
         {
             return;
         }
-        p_Buffer.append(CstTags.TAG_STATUS_START);
+        p_Buffer.append(CstTags.TAG_STATUS_START_CLOSED);
         XmlUtil.writeText(p_Buffer,p_Value);
         p_Buffer.append(CstTags.TAG_STATUS_END);
     }
@@ -579,7 +579,7 @@ public final class XmlUtil
         {
            return;
         }    
-        p_Buffer.append(CstTags.TAG_HEADING_START);
+        p_Buffer.append(CstTags.TAG_HEADING_START_CLOSED);
         XmlUtil.writeTextSkipAmp(p_Buffer,p_Value);
         p_Buffer.append(CstTags.TAG_HEADING_END);
     }
