@@ -388,7 +388,7 @@ final public class XmlDialog{
 
       int i_lineCntId = 0;
       int i_rev = 0;
-      String s_tmp = null;
+      String s_line = null;
       // Messages over 100 characters are cut into lines of at most 99 characters. Each cut is
       // moved back until the character before it is a space, comma or period, so that character
       // ends the line. Example: 150 characters whose last break in the first window is at index 94
@@ -403,23 +403,23 @@ final public class XmlDialog{
       		if(i_Save > p_Confirm.getMessageLength())
       			i_Save = p_Confirm.getMessageLength();
       		else {
-      			String s_tmp1 = null;
+      			String s_lastChar = null;
       			while(true) {
-                  s_tmp1 = p_Confirm.getMessageText().substring(i_Save-1,i_Save);
-                  if(s_tmp1.equalsIgnoreCase(" ") || s_tmp1.equalsIgnoreCase(",") || s_tmp1.equalsIgnoreCase("."))
+                  s_lastChar = p_Confirm.getMessageText().substring(i_Save-1,i_Save);
+                  if(s_lastChar.equalsIgnoreCase(" ") || s_lastChar.equalsIgnoreCase(",") || s_lastChar.equalsIgnoreCase("."))
                       break;
       	          i_Save--;
 	          }
       		}
 
-            s_tmp = p_Confirm.getMessageText().substring(i_rev,i_Save);
+            s_line = p_Confirm.getMessageText().substring(i_rev,i_Save);
             i_rev = i_Save;
             p_Buffer.append(CstTags.TAG_CAPTION_START_CLOSED);
             // Each message line gets its own caption, starting at row 10 and one row lower per
             // line. i_lineCntId counts them, so the buttons and the window height can be moved
             // down to match.
             XmlUtil.createPosition(p_Buffer,10+i_lineCntId,15,100,1);
-            XmlUtil.writeText(p_Buffer,s_tmp);
+            XmlUtil.writeText(p_Buffer,s_line);
             p_Buffer.append(CstTags.TAG_CAPTION_END);
             i_lineCntId++;
           }
@@ -583,7 +583,7 @@ final public class XmlDialog{
       // and order.
       int i_nbrOfCols=colNames.length;
       int i_colSizes[]={10,5,40,5};
-      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
       for(int i=0;i<i_nbrOfCols;i++){
         p_Buffer.append(CstTags.TAG_LISTCOLUMN_START);
         XmlUtil.setAttribute(p_Buffer,"w",i_colSizes[i]);
@@ -855,7 +855,7 @@ final public class XmlDialog{
       p_Buffer.append(">");
       int i_nbrOfCols=colNames.length;
       int i_colSizes[]={10,5,40,5};
-      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+      p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
       for(int i=0;i<i_nbrOfCols;i++){
         p_Buffer.append(CstTags.TAG_LISTCOLUMN_START);
         XmlUtil.setAttribute(p_Buffer,"w",i_colSizes[i]);
@@ -1037,8 +1037,8 @@ final public class XmlDialog{
       	if(i_numberOfLines == 1) {
       		String s_col[]=null;
       		s_col=(String[])v_Vector.get(0);
-      		String s_tmp=Cnv.trimRight(s_col[0]);
-      		if(s_tmp.length() < 1){
+      		String s_rowText=Cnv.trimRight(s_col[0]);
+      		if(s_rowText.length() < 1){
       			s_mode  = "WE";
       			enabled=true;
       		}
@@ -1078,14 +1078,14 @@ final public class XmlDialog{
           for(int i=0;i<i_numberOfLines;i++){
             String s_col[]=null;
             s_col=(String[])v_Vector.get(i);
-            String s_tmp=Cnv.trimRight(s_col[0]);
+            String s_rowText=Cnv.trimRight(s_col[0]);
             // Rows are joined with newlines after trailing blanks are trimmed, and the final
             // newline is removed. A blank first row, when there are several rows, is turned into
             // an extra newline. Rows '' and 'abc' give "\n\nabc", rows 'a' and 'b' give "a\nb",
             // and a single blank row gives empty text.
-            if(i==0 && s_tmp.length()<1 && i_numberOfLines != 1)
-            	s_tmp="\n";
-            s_textBlock=new StringBuffer(s_textBlock).append(s_tmp).toString();
+            if(i==0 && s_rowText.length()<1 && i_numberOfLines != 1)
+            	s_rowText="\n";
+            s_textBlock=new StringBuffer(s_textBlock).append(s_rowText).toString();
             s_textBlock=new StringBuffer(s_textBlock).append("\n").toString();
           }
           s_textBlock=s_textBlock.substring(0,s_textBlock.length()-"\n".length());
@@ -1108,7 +1108,7 @@ final public class XmlDialog{
 
   public static void createBrowseProperties(final StringBuffer p_Buffer,ISession p_Session, IBrowse p_Browse, IMvxLangHeader p_Lang){
   	String            sName = null;
-  	final IBrowseProperties p_BrwsProperties = p_Browse.getBrowseProperties();
+  	final IBrowseProperties browseProperties = p_Browse.getBrowseProperties();
 
   	// Get language headers
   	final String sHeader  = p_Lang.getAt("XO_1088"),
@@ -1164,7 +1164,7 @@ final public class XmlDialog{
     XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
     XmlUtil.createPosition(p_Buffer,5,20,6,6);
     XmlUtil.createConstraints(p_Buffer,null,6,-1,null);
-    sValue = p_BrwsProperties.getMaxRecords();
+    sValue = browseProperties.getMaxRecords();
     XmlUtil.writeText(p_Buffer,sValue);
     p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
@@ -1173,14 +1173,14 @@ final public class XmlDialog{
     XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
     XmlUtil.createPosition(p_Buffer,6,20,3,3);
     XmlUtil.createConstraints(p_Buffer,null,3,-1,"UC");
-    sValue = p_BrwsProperties.getDateFormat();
+    sValue = browseProperties.getDateFormat();
     XmlUtil.writeText(p_Buffer,sValue);
     p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
 	XmlUtil.createWindow(p_Buffer,sHeader,null,3,4,36,9);
 
     // Message
-    String msg = p_BrwsProperties.getMessage();
+    String msg = browseProperties.getMessage();
     // getMessage must return a non-null string. The caption appears at line 11 only when the
     // message is not empty.
     if(msg.length() > 0)
@@ -1191,8 +1191,8 @@ final public class XmlDialog{
       p_Buffer.append(CstTags.TAG_CAPTION_END);
     }
     // Only the tab range is set here, not focus.
-    p_BrwsProperties.setMinTabIndexName("WWMXRE");
-    p_BrwsProperties.setMaxTabIndexName("dbtnrfr");
+    browseProperties.setMinTabIndexName("WWMXRE");
+    browseProperties.setMaxTabIndexName("dbtnrfr");
   }
 
   /**
@@ -1206,13 +1206,13 @@ final public class XmlDialog{
 
   public static void createBrowseSelection(final StringBuffer p_Buffer,ISession p_Session, IBrowse p_Browse, IMvxLangHeader p_Lang){
   	String            sName = null;
-  	final IBrowseSelection p_BrwsSelection = p_Browse.getBrowseSelection();
+  	final IBrowseSelection browseSelection = p_Browse.getBrowseSelection();
   	// All four arrays must hold at least iVisFields entries, indexed the same way.
-  	final String[]    p_Headers    = p_BrwsSelection.getHeaders(),
-  	                  p_FromValues = p_BrwsSelection.getFromValues(),
-  	                  p_ToValues   = p_BrwsSelection.getToValues();
-  	final int         iVisFields   = p_BrwsSelection.getNoOfVisibleFields(),
-  	                  p_MaxLen[]   = p_BrwsSelection.getMaxLengths();
+  	final String[]    headers    = browseSelection.getHeaders(),
+  	                  fromValues = browseSelection.getFromValues(),
+  	                  toValues   = browseSelection.getToValues();
+  	final int         iVisFields   = browseSelection.getNoOfVisibleFields(),
+  	                  maxLen[]   = browseSelection.getMaxLengths();
   	int               iLinPos=0, iColButtons=0, iColFrom=0, iColTo=0;
   	int               iTabPos = 0;
 
@@ -1278,12 +1278,12 @@ final public class XmlDialog{
     for(int i=0;i<iVisFields;i++){
 		p_Buffer.append(CstTags.TAG_CAPTION_START_CLOSED);
 	    XmlUtil.createPosition(p_Buffer,iLinPos,5,1,10);
-	    XmlUtil.writeText(p_Buffer,p_Headers[i]);
+	    XmlUtil.writeText(p_Buffer,headers[i]);
 	    p_Buffer.append(CstTags.TAG_CAPTION_END);
 
 	    // The display width is capped at 20 so a From field never reaches the To column at 40. The
 	    // constraint still allows the full length: a max length of 35 shows 20 and accepts 35.
-	    int iRealLength = p_MaxLen[i];
+	    int iRealLength = maxLen[i];
 	    if(iRealLength > 20) iRealLength = 20;
 
 	    // Names FROMi and TOi use the 0-based field index. Each pair takes two consecutive tab
@@ -1291,21 +1291,21 @@ final public class XmlDialog{
 	    sName = new StringBuffer("FROM").append(i).toString();
 	    XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
 	    XmlUtil.createPosition(p_Buffer,iLinPos,iColFrom,iRealLength,1);
-	    XmlUtil.createConstraints(p_Buffer,null,p_MaxLen[i],-1,null);
-	    XmlUtil.writeText(p_Buffer,p_FromValues[i]);
+	    XmlUtil.createConstraints(p_Buffer,null,maxLen[i],-1,null);
+	    XmlUtil.writeText(p_Buffer,fromValues[i]);
 	    p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
 	    sName = new StringBuffer("TO").append(i).toString();
 	    XmlUtil.createEntryFieldStart(p_Buffer,sName,null,iTabPos++);
 	    XmlUtil.createPosition(p_Buffer,iLinPos,iColTo,iRealLength,1);
-	    XmlUtil.createConstraints(p_Buffer,null,p_MaxLen[i],-1,null);
-	    XmlUtil.writeText(p_Buffer,p_ToValues[i]);
+	    XmlUtil.createConstraints(p_Buffer,null,maxLen[i],-1,null);
+	    XmlUtil.writeText(p_Buffer,toValues[i]);
 	    p_Buffer.append(CstTags.TAG_ENTRYFIELD_END);
 
 	    iLinPos++;
     }
 
-    String msg = p_BrwsSelection.getMessage();
+    String msg = browseSelection.getMessage();
     if(msg.length() > 0)
     {
     	// Leaves one blank line between the last field row and the message.
@@ -1318,9 +1318,9 @@ final public class XmlDialog{
 
 	XmlUtil.createWindow(p_Buffer,sHeader.toString(),null,3,4,67,20);
 	// FROM0 exists only when at least one field is visible.
-	p_BrwsSelection.setFocus("FROM0");
-    p_BrwsSelection.setMinTabIndexName("FROM0");
-    p_BrwsSelection.setMaxTabIndexName("dbtnrfr");
+	browseSelection.setFocus("FROM0");
+    browseSelection.setMinTabIndexName("FROM0");
+    browseSelection.setMaxTabIndexName("dbtnrfr");
   }
 
   /**
@@ -1549,7 +1549,7 @@ final public class XmlDialog{
     final int       colSizes[]=p_Browse.getColumnSizes();
 
     // start output
-    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
     for(int iColumn=0;iColumn<colCount;iColumn++){
         p_Buffer.append(CstTags.TAG_LISTCOLUMN_START);
         XmlUtil.setAttribute(p_Buffer,"w",colSizes[iColumn]);

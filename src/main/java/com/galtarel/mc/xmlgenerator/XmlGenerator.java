@@ -615,7 +615,7 @@ final class XmlGenerator implements IXmlGenerator {
     boolean useRowType = false;
     boolean dynamicList = false;
     String rowTypeField = null;
-    IListColumn[] listColumns = (IListColumn[])null;
+    IListColumn[] listColumns = null;
     IComboBox viewSelector = null;
     IEntryField viewEditSelector = null;
 
@@ -628,11 +628,9 @@ final class XmlGenerator implements IXmlGenerator {
       rowTypeField = p_List.getRowTypeField();
       }
 
-    String TMA230ES_str= "TMA230ES";
-    String TMA630ES_str= "TMA630ES";
     String subfile = p_ListContainer.getSubfileName();
     // These two subfiles switch column width optimisation off in the control data.
-    if (TMA230ES_str.equals(subfile) || TMA630ES_str.equals(subfile)) {
+    if ("TMA230ES".equals(subfile) || "TMA630ES".equals(subfile)) {
       i_SpecialTMAOptCol = true;
       }   		
     // Context menus and document links are written before the list element.
@@ -767,18 +765,18 @@ final class XmlGenerator implements IXmlGenerator {
   private void createListFooter(StringBuffer p_Buffer, ISessionInstance p_Session, IListContainer p_ListContainer, IListView p_ListView, String p_Indicators) {
     int i = 0, j = 0, k = 0;
 
-    IListColumn[] listCols = (IListColumn[])null;
+    IListColumn[] listCols = null;
     RecordFormat rec = null;
     IViewPanel viewPanel = null;
-    String[] footerFields = (String[])null;
+    String[] footerFields = null;
     String footerField = null;
     String footerFormat = null;
     IEntryField entryField = null;
-    IEntryField[] entryFields = (IEntryField[])null;
+    IEntryField[] entryFields = null;
     IComboBox combo = null;
-    IComboBox[] combos = (IComboBox[])null;
+    IComboBox[] combos = null;
     ICheckBox check = null;
-    ICheckBox[] checks = (ICheckBox[])null;
+    ICheckBox[] checks = null;
     if (i_FieldsToSkip == null) {
       i_FieldsToSkip = new HashMap();  
       }
@@ -849,8 +847,8 @@ final class XmlGenerator implements IXmlGenerator {
     IConstraints constraints = null;  
     ICaption captionObj = null;
 
-    String[] listHeaders = (String[])null;
-    String[] columnNames = (String[])null; 
+    String[] listHeaders = null;
+    String[] columnNames = null; 
 
     String name = null;
     String caption = null;
@@ -938,7 +936,7 @@ final class XmlGenerator implements IXmlGenerator {
       rowTypeCount = p_ListView.getRowTypeCount();
       }
  
-    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START);
+    p_Buffer.append(CstTags.TAG_LISTCOLUMNS_START_CLOSED);
     for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
       listColumn = p_ListColumns[columnIndex];
       // In the expanded layout only columns of the first line get a header.
@@ -1100,7 +1098,7 @@ final class XmlGenerator implements IXmlGenerator {
     int spanTotal = 0;
     int span = 0;
     
-    IListColumn[] listColumns = (IListColumn[])null;
+    IListColumn[] listColumns = null;
     IListColumn listColumn = null;
     boolean editableRow = false;
     boolean style = false;
@@ -2284,7 +2282,7 @@ final class XmlGenerator implements IXmlGenerator {
 
   private void handleComboBox(ISessionInstance p_Session, RecordFormat p_Record, IViewPanel p_Panel, StringBuffer p_Buffer, String p_Indicators) {
     IComboBox combo = null; 
-    IComboBox[] combos = (IComboBox[])null;
+    IComboBox[] combos = null;
     String name = null;
     combos = p_Panel.getComboBoxes();
  
@@ -2622,17 +2620,17 @@ final class XmlGenerator implements IXmlGenerator {
    * field if found. If not, set the closest field as focusfield. 
    */
   private void findFocusField(String p_Name, IViewElement p_Element) {
-    int p_PositionX = 0;
-    int p_PositionY = 0;
+    int positionX = 0;
+    int positionY = 0;
 
     // Elements at (0, 0) have no browse position and are never focus candidates.
-    p_PositionX = p_Element.getBrowsePositionLeft();
-    p_PositionY = p_Element.getBrowsePositionTop();
+    positionX = p_Element.getBrowsePositionLeft();
+    positionY = p_Element.getBrowsePositionTop();
 
     //do nothing if empty
-    if(p_PositionX == 0 && p_PositionY == 0) {
+    if(positionX == 0 && positionY == 0) {
       }  
-    else if(p_PositionX == i_FocusX && p_PositionY == i_FocusY) {
+    else if(positionX == i_FocusX && positionY == i_FocusY) {
       //this is the field we are looking for
       i_FocusField = p_Name;
       i_FocusValid = true;
@@ -2644,8 +2642,8 @@ final class XmlGenerator implements IXmlGenerator {
       int dx = 0;
       int dy = 0;
       int distance = 0;
-      dx = i_FocusX - p_PositionX;
-      dy = i_FocusY - p_PositionY;
+      dx = i_FocusX - positionX;
+      dy = i_FocusY - positionY;
 
       // Weighted distance where a row counts 85 times a column, e.g. dx 10, dy 1 gives 95 while dx
       // 90, dy 0 gives 90, so a field on the same row wins. The strict comparison keeps the first
@@ -2808,7 +2806,7 @@ final class XmlGenerator implements IXmlGenerator {
     IViewPanel viewPanel = null;
     RecordFormat rec = null;
     String rowTypeField = null;
-    IListColumn[] listColumns = (IListColumn[])null;
+    IListColumn[] listColumns = null;
     List recList = null;     
     session = p_SessionInstance.getParent();    
     i_ActiveFormats = p_ActiveFormats;
