@@ -1014,7 +1014,7 @@ public final class Cnv
     public static String[] stringToStringArray(String p_Value, String p_Separator)
     {
         StringTokenizer tok    = null;
-        String[]        result = (String[]) null;
+        String[]        result = null;
         int             index  = 0;
 
         if (isBlank(p_Value))
@@ -1175,7 +1175,7 @@ public final class Cnv
  */
 public static String unScramble(String p_Text)
 {
-    byte[] buffer = (byte[])null;
+    byte[] buffer = null;
     buffer = p_Text.getBytes();
     for(int i=0;i<buffer.length;i++)
     {
@@ -1192,7 +1192,7 @@ public static String unScramble(String p_Text)
  */
 public static String scramble(String p_Text)
 {
-    byte[] buffer = (byte[])null;
+    byte[] buffer = null;
     buffer = p_Text.getBytes();
     for(int i=0;i<buffer.length;i++)
     {

@@ -579,7 +579,7 @@ public final class Context {
    {
       // Every row whose ID at index 1 equals the given ID is dropped, and a new list replaces the
       // old one.
-      String line[] = (String[])null;
+      String line[] = null;
       String ID = p_Sys.getId();
       ArrayList systems = new ArrayList();
 
@@ -1931,7 +1931,7 @@ public static int getPort(boolean p_Secure)
 		/* Retrieve Language Settings */
 		String propertyValue = null;
 		String filename 	 = null;
-		String[] languages	 = (String [])null;
+		String[] languages	 = null;
 		int languageCount    = 0;
 		int languageIndex    = 0;
 

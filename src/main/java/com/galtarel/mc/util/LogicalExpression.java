@@ -117,7 +117,7 @@ public class LogicalExpression {
 	// Parsing restarts at 0. After a failure, i_position is left where parsing stopped, and
 	// getPosition reports it.
 	i_position = 0;
-	i_tree = (Tree)expression();
+	i_tree = expression();
 	// Text left after the expression, e.g. a second name or an unmatched ')', makes it invalid.
 	if(i_definition.charAt(i_position)!='\0') throw new McException (1);
   }
@@ -136,7 +136,7 @@ public class LogicalExpression {
   }
   
   private Tree expression() throws McException{
-	Tree result = (Tree)logical_or_expression();
+	Tree result = logical_or_expression();
 
     return(result);
   }
@@ -146,7 +146,7 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )logical_and_expression();
+	result = logical_and_expression();
 	// The second character is read only when the first is '|', which is never the sentinel, so
 	// i_position+1 stays inside the string.
 	while(i_definition.charAt(i_position)=='|' &&
@@ -163,7 +163,7 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )inclusive_or_expression();
+	result = inclusive_or_expression();
 	while(i_definition.charAt(i_position)=='&' &&
 		  i_definition.charAt(i_position+1)=='&'){
 	    op = (char)LOGICAL_AND;
@@ -177,9 +177,9 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )exclusive_or_expression();
+	result = exclusive_or_expression();
 	while(i_definition.charAt(i_position)=='|' && i_definition.charAt(i_position+1)!='|'){
-	    op = (char)i_definition.charAt(i_position++); // '|'
+	    op = i_definition.charAt(i_position++); // '|'
         result = new Tree(result, op, exclusive_or_expression());
 	}
     return(result);
@@ -189,9 +189,9 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )and_expression();
+	result = and_expression();
 	while(i_definition.charAt(i_position)=='^'){
-	    op = (char)i_definition.charAt(i_position++); //'^'
+	    op = i_definition.charAt(i_position++); //'^'
         result = new Tree(result, op, and_expression());
 	}
     return(result);
@@ -201,9 +201,9 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )equality_expression();
+	result = equality_expression();
 	while(i_definition.charAt(i_position)=='&' && i_definition.charAt(i_position+1)!='&'){
-	    op = (char)i_definition.charAt(i_position++); //'&'
+	    op = i_definition.charAt(i_position++); //'&'
         result = new Tree(result, op, equality_expression());
 	}
     return(result);
@@ -212,7 +212,7 @@ public class LogicalExpression {
     Tree result;
     char op;
     
-	result = (Tree )unary_expression();
+	result = unary_expression();
 	
   	// The lookahead is read only after '=' or '!' has matched, so i_position+1 stays inside the
   	// string.
@@ -236,10 +236,10 @@ public class LogicalExpression {
 	  skipSpaces();
 
 	  if (i_definition.charAt(i_position) == '!') {
-		  op = (char)i_definition.charAt(i_position++);
-		  result = new Tree(null, op, (Tree)unary_expression());
+		  op = i_definition.charAt(i_position++);
+		  result = new Tree(null, op, unary_expression());
 	  } else {
-		result = (Tree)primary_expression();
+		result = primary_expression();
 	  }
 	  return(result);
   }
@@ -251,7 +251,7 @@ public class LogicalExpression {
    	
    	if(i_definition.charAt(i_position)=='('){
     	i_position++;
-   	    result = (Tree )expression();
+   	    result = expression();
 	    // An unclosed parenthesis fails with i_position at the character found in place of ')'.
 	    if(i_definition.charAt(i_position)!=')') {
        	  throw new McException (1);

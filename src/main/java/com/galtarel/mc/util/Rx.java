@@ -991,7 +991,7 @@ public final class Rx
 	
 		if (li == 0) {
 			for (i = 0; i < ls; i++) {
-				j = (int)target.charAt(i);
+				j = target.charAt(i);
 	
 				if (j < lo) {
 					s.append(outs.charAt(j));
@@ -1113,7 +1113,7 @@ public final class Rx
 	public static String xrange(char stCh, char edCh) {
 		int length = ((edCh - stCh) & 0x000000FF) + 1;
 		StringBuffer s = new StringBuffer(length);
-		int c = (int)stCh;
+		int c = stCh;
 	
 		for (int i = 0; i < length; i++) {
 			s.append((char)(c++ & 255));
