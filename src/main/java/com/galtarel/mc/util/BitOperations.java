@@ -283,7 +283,6 @@ public final class BitOperations
      */
     private static String removeLeadingZeros(String p_Val)
     {
-        String retval=null;
         char ch;
 
         int n=p_Val.length();
@@ -302,9 +301,7 @@ public final class BitOperations
             }
         }
 
-        retval = p_Val.substring(pos);
-
-        return retval;
+        return p_Val.substring(pos);
     }
 /**
      * Sets a bit in a 32 bit signed primitive int.

@@ -123,8 +123,7 @@ public final class Cnv
             }
             else if (p_Cond.charAt(index) != 'N')
             {
-                McException mce = new McException(3,"Cnv.checkCondition: Illegal condition string: " + p_Cond);
-                throw mce;
+                throw new McException(3,"Cnv.checkCondition: Illegal condition string: " + p_Cond);
             }
             else
             {
@@ -733,8 +732,7 @@ public final class Cnv
      */
     public static Object i2o(int p_Value)
     {
-        Integer retval = new Integer(p_Value);
-        return(retval);
+        return(new Integer(p_Value));
     }
 
     /**

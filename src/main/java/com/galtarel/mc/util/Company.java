@@ -80,9 +80,7 @@ public class Company {
 	}
 
 	public String errorMessage(String p_Mess) {
-		String errorMess = null;
-		errorMess = new StringBuffer("<error><message value=\"").append(p_Mess).append("\" /></error>").toString();
-		return errorMess;
+		return new StringBuffer("<error><message value=\"").append(p_Mess).append("\" /></error>").toString();
 	}
 
 	public static void main(String [] args) {

@@ -136,9 +136,7 @@ public class LogicalExpression {
   }
   
   private Tree expression() throws McException{
-	Tree result = logical_or_expression();
-
-    return(result);
+	return(logical_or_expression());
   }
 
   private Tree logical_or_expression() throws McException{
