@@ -74,31 +74,31 @@ public final class IndicatorExpression extends LogicalExpression {
    */
 	protected boolean getVar(String p_Var) throws McException {
 
-    // Only IN followed by two digits is accepted. Null indicators also give error 3.
+    // Only IN followed by two digits is accepted. Null indicators also give VAR_NOT_FOUND.
     if (i_indicators == null || p_Var == null || p_Var.length() != 4 || p_Var.charAt(0) != 'I'|| p_Var.charAt(1) != 'N') {
-      throw new McException(3); 
+      throw new McException(McException.VAR_NOT_FOUND); 
     }
     
     char c0 = p_Var.charAt(2);
     char c1 = p_Var.charAt(3);
     
     if (c0 < '0' || c0 > '9' || c1 < '0' || c1 > '9') {
-      throw new McException(3);
+      throw new McException(McException.VAR_NOT_FOUND);
     }
     
     // e.g. IN20 gives 20, and after the decrement below reads character 19.
     int i = (c0 - '0') * 10 + (c1 - '0');
     
-    // IN00, or a number past the end of the indicator string, is error 3.
+    // IN00, or a number past the end of the indicator string, is VAR_NOT_FOUND.
     if(--i < 0 || i >= i_indicators.length()) {
-      throw new McException(3);
+      throw new McException(McException.VAR_NOT_FOUND);
     }
 
     char indicator = i_indicators.charAt(i);
     
-    // Any character other than '0' or '1' at that position is error 2, not false.
+    // Any character other than '0' or '1' at that position is ILLEGAL_BOOLEAN, not false.
     if (indicator != '0' && indicator != '1') {
-      throw new McException(2);
+      throw new McException(McException.ILLEGAL_BOOLEAN);
     }
 
     if (indicator == '1') {

@@ -108,18 +108,17 @@ public class LogicalExpression {
   	updateTree();
   }
   /**
-   * A length under 2 means only the sentinel is present, i.e. an empty expression. Error code 1 is
-   * McException.INVALID_EXPRESSION.
+   * A length under 2 means only the sentinel is present, i.e. an empty expression.
    */
   void updateTree() throws McException{
    	if(i_definition==null ||
-	   i_definition.length()<2) throw new McException (1);
+	   i_definition.length()<2) throw new McException (McException.INVALID_EXPRESSION);
 	// Parsing restarts at 0. After a failure, i_position is left where parsing stopped, and
 	// getPosition reports it.
 	i_position = 0;
 	i_tree = expression();
 	// Text left after the expression, e.g. a second name or an unmatched ')', makes it invalid.
-	if(i_definition.charAt(i_position)!='\0') throw new McException (1);
+	if(i_definition.charAt(i_position)!='\0') throw new McException (McException.INVALID_EXPRESSION);
   }
 
   public boolean getValue() throws McException{
@@ -252,7 +251,7 @@ public class LogicalExpression {
    	    result = expression();
 	    // An unclosed parenthesis fails with i_position at the character found in place of ')'.
 	    if(i_definition.charAt(i_position)!=')') {
-       	  throw new McException (1);
+       	  throw new McException (McException.INVALID_EXPRESSION);
       	}
 		i_position++;
 		skipSpaces();
@@ -271,7 +270,7 @@ public class LogicalExpression {
 	
    	c = i_definition.charAt(i_position);
    	if(c=='\0') {
-       	  throw new McException (1);// unexpected end of expression
+       	  throw new McException (McException.INVALID_EXPRESSION);// unexpected end of expression
 	}
 	// Names start with an ASCII letter and continue with ASCII letters or digits. Any other
 	// character fails.
@@ -290,7 +289,7 @@ public class LogicalExpression {
 		result.i_str = i_definition.substring(poz, i_position);
 		skipSpaces();
 	} else {
-       	  throw new McException(1);// illegal parameter
+       	  throw new McException(McException.INVALID_EXPRESSION);// illegal parameter
 	}
 	return(result);
   }
