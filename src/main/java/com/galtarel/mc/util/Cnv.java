@@ -409,12 +409,12 @@ public final class Cnv
 
         if ( p_Column == null )
         {
-            return(1);
+            return(Cst.ACCESS_WRITEDISABLED);
         }
 
         if ( (visibleCond = p_Column.getVisibleCondition()) != null )
         {
-            if ( p_Column.getConditionType() == 0 )
+            if ( p_Column.getConditionType() == Cst.CONDITION_TYPE_EXPRESSION )
             {
                 visible = getAttrState(p_Exp,visibleCond,p_IndicatorString);
             }
@@ -433,18 +433,18 @@ public final class Cnv
 
             if ( !visible )
             {
-                return(2);
+                return(Cst.ACCESS_HIDDEN);
             }
         }
 
         editableCond = p_Column.getEditableCondition();
         if ( editableCond == null )
         {
-            return(1);
+            return(Cst.ACCESS_WRITEDISABLED);
         }
         else
         {
-            if ( p_Column.getConditionType() == 0 )
+            if ( p_Column.getConditionType() == Cst.CONDITION_TYPE_EXPRESSION )
             {
                 editable = getAttrState(p_Exp,editableCond,p_IndicatorString);
             }
@@ -464,15 +464,15 @@ public final class Cnv
 
         if ( p_Column.isEditable() && "".equals(editableCond) )
         {
-            return(0);
+            return(Cst.ACCESS_WRITEENABLED);
         }
         if ( editable && !"".equals(editableCond) )
         {
-            return(0);
+            return(Cst.ACCESS_WRITEENABLED);
         }
         else
         {
-            return(1);
+            return(Cst.ACCESS_WRITEDISABLED);
         }
     }
 
@@ -507,7 +507,7 @@ public final class Cnv
         visible = getAttrState(p_Exp,visibleCond,p_IndicatorString);
         if ( !visible )
         {
-            return(2);
+            return(Cst.ACCESS_HIDDEN);
         }
 
         invisibleCond = p_Element.getInvisibleCondition();
@@ -519,7 +519,7 @@ public final class Cnv
         invisible = getAttrState(p_Exp,invisibleCond,p_IndicatorString);
         if ( invisible && !"".equals(invisibleCond) )
         {
-            return(2);
+            return(Cst.ACCESS_HIDDEN);
         }
 
         protectCond = p_Element.getProtectedCondition();
@@ -531,9 +531,9 @@ public final class Cnv
         protect = getAttrState(p_Exp,protectCond,p_IndicatorString);
         if ( protect && !"".equals(protectCond) )
         {
-            return(1);
+            return(Cst.ACCESS_WRITEDISABLED);
         }
-        return(0);
+        return(Cst.ACCESS_WRITEENABLED);
     }
 
     /**
@@ -546,13 +546,13 @@ public final class Cnv
     {
         switch (p_Access)
         {
-            case 0:
+            case Cst.ACCESS_WRITEENABLED:
                 return("WE");
-            case 1:
+            case Cst.ACCESS_WRITEDISABLED:
                 return("WD");
-            case 2:
+            case Cst.ACCESS_HIDDEN:
                 return("HN");
-            case 3:
+            case Cst.ACCESS_READDISABLED:
                 return("RD");
             default:
                 return("");
@@ -599,129 +599,129 @@ public final class Cnv
     {
         if ( "ENTER".equals(p_Key) )
         {
-            return(241);
+            return(Cst.ENTER);
         }
         if ( "ROLLUP".equals(p_Key) )
         {
-            return(245);
+            return(Cst.ROLLUP);
         }
         if ( "ROLLDOWN".equals(p_Key) )
         {
-            return(244);
+            return(Cst.ROLLDN);
         }
         if ( "HELP".equals(p_Key) )
         {
-            return(243);
+            return(Cst.HELP);
         }
         if ( "PRINT".equals(p_Key) )
         {
-            return(246);
+            return(Cst.PRINT);
         }
         if ( "BSPACE".equals(p_Key) )
         {
-            return(248);
+            return(Cst.BSPACE);
         }
         if ( "CLEAR".equals(p_Key) )
         {
-            return(189);
+            return(Cst.CLEAR);
         }
         if ( "F01".equals(p_Key) )
         {
-            return('1');
+            return(Cst.F01);
         }
         if ( "F02".equals(p_Key) )
         {
-            return('2');
+            return(Cst.F02);
         }
         if ( "F03".equals(p_Key) )
         {
-            return('3');
+            return(Cst.F03);
         }
         if ( "F04".equals(p_Key) )
         {
-            return('4');
+            return(Cst.F04);
         }
         if ( "F05".equals(p_Key) )
         {
-            return('5');
+            return(Cst.F05);
         }
         if ( "F06".equals(p_Key) )
         {
-            return('6');
+            return(Cst.F06);
         }
         if ( "F07".equals(p_Key) )
         {
-            return('7');
+            return(Cst.F07);
         }
         if ( "F08".equals(p_Key) )
         {
-            return('8');
+            return(Cst.F08);
         }
         if ( "F09".equals(p_Key) )
         {
-            return('9');
+            return(Cst.F09);
         }
         if ( "F10".equals(p_Key) )
         {
-            return(':');
+            return(Cst.F10);
         }
         if ( "F11".equals(p_Key) )
         {
-            return(';');
+            return(Cst.F11);
         }
         if ( "F12".equals(p_Key) )
         {
-            return('<');
+            return(Cst.F12);
         }
         if ( "F13".equals(p_Key) )
         {
-            return(177);
+            return(Cst.F13);
         }
         if ( "F14".equals(p_Key) )
         {
-            return(178);
+            return(Cst.F14);
         }
         if ( "F15".equals(p_Key) )
         {
-            return(179);
+            return(Cst.F15);
         }
         if ( "F16".equals(p_Key) )
         {
-            return(180);
+            return(Cst.F16);
         }
         if ( "F17".equals(p_Key) )
         {
-            return(181);
+            return(Cst.F17);
         }
         if ( "F18".equals(p_Key) )
         {
-            return(182);
+            return(Cst.F18);
         }
         if ( "F19".equals(p_Key) )
         {
-            return(183);
+            return(Cst.F19);
         }
         if ( "F20".equals(p_Key) )
         {
-            return(184);
+            return(Cst.F20);
         }
         if ( "F21".equals(p_Key) )
         {
-            return(185);
+            return(Cst.F21);
         }
         if ( "F22".equals(p_Key) )
         {
-            return(186);
+            return(Cst.F22);
         }
         if ( "F23".equals(p_Key) )
         {
-            return(187);
+            return(Cst.F23);
         }
         if ( "F24".equals(p_Key) )
         {
-            return(188);
+            return(Cst.F24);
         }
-        return('3');
+        return(Cst.F03);
     }
 
     /**
