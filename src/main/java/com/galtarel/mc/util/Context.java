@@ -1442,7 +1442,7 @@ public static int getPort(boolean p_Secure)
 
 		if (i_MaxProgramCache < 1)
 		{
-		    i_MaxProgramCache = 10000;
+		    i_MaxProgramCache = CstProp.DEF_MAX_PROGRAM_CACHE;
 		    logger.error("Context.initApplicationSettings: Illegal value for property MaxProgramCache. Value must be an integer greater than 1.");
 		}
 
@@ -1461,7 +1461,7 @@ public static int getPort(boolean p_Secure)
 
 		if (i_FooterFieldOffset < 0)
 		{
-		    i_FooterFieldOffset = 5;
+		    i_FooterFieldOffset = CstProp.DEF_FOOTER_FIELD_OFFSET;
 		    logger.error("Context.initApplicationSettings: Illegal value for property FooterFieldOffset. The value must be a positive integer or zero.");
 		}
 		
@@ -1541,7 +1541,7 @@ public static int getPort(boolean p_Secure)
 		}
 		catch (Exception e)
 		{
-			i_TimingProxyPort = 80;
+			i_TimingProxyPort = CstProp.DEF_TIMING_PROXY_PORT;
 		}
 
 	}
@@ -2160,7 +2160,7 @@ public static int getPort(boolean p_Secure)
 	   }
 	   catch (Exception e)
 	   {
-	      i_BasePort = 80;
+	      i_BasePort = CstProp.DEF_BASE_PORT;
 	   }
 
 	   try
@@ -2169,7 +2169,7 @@ public static int getPort(boolean p_Secure)
 	   }
 	   catch (Exception e)
 	   {
-	      i_SecurePort = 443;
+	      i_SecurePort = CstProp.DEF_SECURE_PORT;
 	   }
 	   
 	   i_GZipOutput = getBooleanProperty("GZipOutput", false);
@@ -2183,14 +2183,14 @@ public static int getPort(boolean p_Secure)
 	{
 	   String propertyValue = null;
 	   // Set default to 2 hours
-	   i_SessionTimeout = 7200000L;
+	   i_SessionTimeout = Cst.TIMEOUT_DEFAULT;
 
 	   propertyValue = (String)i_Properties.get("SessionCleanInterval");
 
 	   if (Cnv.isBlank(propertyValue))
 	   {
 	    // default to 15 minutes
-	      i_SessionCleanInterval = 900000L;
+	      i_SessionCleanInterval = Cst.CLEANUP_INTERVAL_DEFAULT;
 	   }
 	   else
 	   {
@@ -2199,13 +2199,13 @@ public static int getPort(boolean p_Secure)
 	      i_SessionCleanInterval = Long.parseLong(propertyValue);
 	      // The property is in minutes. For example, "5" becomes 5 * 60000 = 300000 ms. Zero or
 	      // negative values fall below one minute and are replaced by 15 minutes.
-	      i_SessionCleanInterval = (i_SessionCleanInterval * 60000L);
+	      i_SessionCleanInterval = (i_SessionCleanInterval * Cst.MIN2MS);
 
 	      // Check lowest session timeout value
-	      if (i_SessionCleanInterval < 60000L)
+	      if (i_SessionCleanInterval < Cst.CLEANUP_INTERVAL_MINIMUM)
 	      {
 	       // Set default to 15 minutes
-	           i_SessionCleanInterval = 900000L;
+	           i_SessionCleanInterval = Cst.CLEANUP_INTERVAL_DEFAULT;
 	           logger.error("Context.initProperties: Illegal value for property SessionCleanInterval. " +
 	                                 "Value must be greater than 1 minute(s). The property value has been set to " +
 	                                 "15 minute(s).");
@@ -2216,7 +2216,7 @@ public static int getPort(boolean p_Secure)
 
 	   if (Cnv.isBlank(propertyValue))
 	   {
-	       i_MaxPrograms = 5;
+	       i_MaxPrograms = CstProp.DEF_MAX_PROGRAMS;
 	   }
 	   else
 	   {
@@ -2231,7 +2231,7 @@ public static int getPort(boolean p_Secure)
 
 	      if (i_MaxPrograms < 1 || i_MaxPrograms > 50)
 	      {
-	         i_MaxPrograms = 5;
+	         i_MaxPrograms = CstProp.DEF_MAX_PROGRAMS;
 	         logger.error("Context.initProperties: Illegal value for property MaxPrograms. " +
 	                               "Value must be an integer greater than 1 and max 50.");
 	      }
@@ -2265,7 +2265,7 @@ public static int getPort(boolean p_Secure)
 	   // manager stays enabled, but checkManagerUser can then never succeed.
 	   if ("SIMPLE".equals(propertyValue))
 	   {
-	   	i_ManagerAuthentication = 1;
+	   	i_ManagerAuthentication = Cst.MANAGER_AUTHENTICATION_SIMPLE;
 
 		  //A user name must be supplied by the user of the class
 		  String userID = (String)i_Properties.get("ManagerUserID");
@@ -2294,7 +2294,7 @@ public static int getPort(boolean p_Secure)
 	   	// This method gives authentication code 0. "*" clears the user map, meaning any user is
 	   	// accepted. A list becomes a map of trimmed IDs. A blank value leaves the previous map
 	   	// unchanged.
-	   	i_ManagerAuthentication = 0;
+	   	i_ManagerAuthentication = Cst.MANAGER_AUTHENTICATION_MOVEX;
 
 			//A list of valid users must be supplied, or it can accept any user.
 	   	propertyValue = (String)i_Properties.get("ManagerValidUsers");
@@ -2446,15 +2446,15 @@ public static void setSessionCleanInterval(int p_Minutes) {
 	try
 	{
 		// Minutes are converted to milliseconds. Values below 1 are ignored.
-		i_SessionCleanInterval = p_Minutes * 60000L;
+		i_SessionCleanInterval = p_Minutes * Cst.MIN2MS;
 	}
 	catch (Exception e)
 	{
-		i_SessionCleanInterval = 900000L;
+		i_SessionCleanInterval = Cst.CLEANUP_INTERVAL_DEFAULT;
 	}
-	if (i_SessionCleanInterval < 60000L)
+	if (i_SessionCleanInterval < Cst.CLEANUP_INTERVAL_MINIMUM)
 	{
-		i_SessionCleanInterval = 60000L;
+		i_SessionCleanInterval = Cst.CLEANUP_INTERVAL_MINIMUM;
 	}
 }
 
@@ -2473,15 +2473,15 @@ public static void setSessionTimeout(int p_Minutes) {
 	{
 		// The int is promoted to long, so 30 minutes becomes 1800000 ms without overflow. Values
 		// below 1 are ignored by the check above.
-		i_SessionTimeout = p_Minutes * 60000L;
+		i_SessionTimeout = p_Minutes * Cst.MIN2MS;
 	}
 	catch (Exception e)
 	{
-		i_SessionTimeout = 7200000L;	
+		i_SessionTimeout = Cst.TIMEOUT_DEFAULT;	
 	}
-	if (i_SessionTimeout < 60000L)
+	if (i_SessionTimeout < Cst.TIMEOUT_MINIMUM)
 	{
-		i_SessionTimeout = 60000L;
+		i_SessionTimeout = Cst.TIMEOUT_MINIMUM;
 	}
 }
 
