@@ -27,15 +27,14 @@ public class Company {
 			Context.setMaxPrograms(20);
 		}
 		// A null session skips logon, so false comes back and the server and runner stay null.
-		session = SessionHandler.create(p_serverAddr, p_serverPort, 4, null);
+		session = SessionHandler.create(p_serverAddr, p_serverPort, Cst.MVX_TCPIP_MODE, null);
 		if (session != null) {
 			session.setUserID(p_uid);
 			mvxServer = session.getMvxServer();
 			programRunner = ProgramRunnerFactory.create();
 			if (mvxServer != null) {
 				int rc = mvxServer.logon(p_uid,p_pwd);
-				// 401 and 402 are the accepted logon return codes
-				if(rc == 401 || rc == 402) {
+				if(rc == Cst.MVXVERIFIED || rc == Cst.MVXVERIFIED_SERVERVERSION) {
 					return true;
 				}
 			}
