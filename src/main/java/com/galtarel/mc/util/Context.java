@@ -526,7 +526,7 @@ public final class Context {
    	public void fileChanged(File file)
 	{
    		logger.info("mne.properties file has been changed");
-   		// initProperties no longer reloads after the first call, so the fresh file must be loaded
+   		// initProperties loads the file only on its first call, so the fresh file must be loaded
    		// here first.
    		loadProperties();
 		Context.initProperties();
