@@ -27,15 +27,14 @@ public class Company {
 			Context.setMaxPrograms(20);
 		}
 		// A null session skips logon, so false comes back and the server and runner stay null.
-		session = SessionHandler.create(p_serverAddr, p_serverPort, 4, null);
+		session = SessionHandler.create(p_serverAddr, p_serverPort, Cst.MVX_TCPIP_MODE, null);
 		if (session != null) {
 			session.setUserID(p_uid);
 			mvxServer = session.getMvxServer();
 			programRunner = ProgramRunnerFactory.create();
 			if (mvxServer != null) {
 				int rc = mvxServer.logon(p_uid,p_pwd);
-				// 401 and 402 are the accepted logon return codes
-				if(rc == 401 || rc == 402) {
+				if(rc == Cst.MVXVERIFIED || rc == Cst.MVXVERIFIED_SERVERVERSION) {
 					return true;
 				}
 			}
@@ -80,9 +79,7 @@ public class Company {
 	}
 
 	public String errorMessage(String p_Mess) {
-		String errorMess = null;
-		errorMess = new StringBuffer("<error><message value=\"").append(p_Mess).append("\" /></error>").toString();
-		return errorMess;
+		return new StringBuffer("<error><message value=\"").append(p_Mess).append("\" /></error>").toString();
 	}
 
 	public static void main(String [] args) {

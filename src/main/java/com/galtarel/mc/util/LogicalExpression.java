@@ -108,18 +108,17 @@ public class LogicalExpression {
   	updateTree();
   }
   /**
-   * A length under 2 means only the sentinel is present, i.e. an empty expression. Error code 1 is
-   * McException.INVALID_EXPRESSION.
+   * A length under 2 means only the sentinel is present, i.e. an empty expression.
    */
   void updateTree() throws McException{
    	if(i_definition==null ||
-	   i_definition.length()<2) throw new McException (1);
+	   i_definition.length()<2) throw new McException (McException.INVALID_EXPRESSION);
 	// Parsing restarts at 0. After a failure, i_position is left where parsing stopped, and
 	// getPosition reports it.
 	i_position = 0;
-	i_tree = (Tree)expression();
+	i_tree = expression();
 	// Text left after the expression, e.g. a second name or an unmatched ')', makes it invalid.
-	if(i_definition.charAt(i_position)!='\0') throw new McException (1);
+	if(i_definition.charAt(i_position)!='\0') throw new McException (McException.INVALID_EXPRESSION);
   }
 
   public boolean getValue() throws McException{
@@ -136,9 +135,7 @@ public class LogicalExpression {
   }
   
   private Tree expression() throws McException{
-	Tree result = (Tree)logical_or_expression();
-
-    return(result);
+	return(logical_or_expression());
   }
 
   private Tree logical_or_expression() throws McException{
@@ -146,7 +143,7 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )logical_and_expression();
+	result = logical_and_expression();
 	// The second character is read only when the first is '|', which is never the sentinel, so
 	// i_position+1 stays inside the string.
 	while(i_definition.charAt(i_position)=='|' &&
@@ -163,7 +160,7 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )inclusive_or_expression();
+	result = inclusive_or_expression();
 	while(i_definition.charAt(i_position)=='&' &&
 		  i_definition.charAt(i_position+1)=='&'){
 	    op = (char)LOGICAL_AND;
@@ -177,9 +174,9 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )exclusive_or_expression();
+	result = exclusive_or_expression();
 	while(i_definition.charAt(i_position)=='|' && i_definition.charAt(i_position+1)!='|'){
-	    op = (char)i_definition.charAt(i_position++); // '|'
+	    op = i_definition.charAt(i_position++); // '|'
         result = new Tree(result, op, exclusive_or_expression());
 	}
     return(result);
@@ -189,9 +186,9 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )and_expression();
+	result = and_expression();
 	while(i_definition.charAt(i_position)=='^'){
-	    op = (char)i_definition.charAt(i_position++); //'^'
+	    op = i_definition.charAt(i_position++); //'^'
         result = new Tree(result, op, and_expression());
 	}
     return(result);
@@ -201,9 +198,9 @@ public class LogicalExpression {
     char op;
     
 
-	result = (Tree )equality_expression();
+	result = equality_expression();
 	while(i_definition.charAt(i_position)=='&' && i_definition.charAt(i_position+1)!='&'){
-	    op = (char)i_definition.charAt(i_position++); //'&'
+	    op = i_definition.charAt(i_position++); //'&'
         result = new Tree(result, op, equality_expression());
 	}
     return(result);
@@ -212,7 +209,7 @@ public class LogicalExpression {
     Tree result;
     char op;
     
-	result = (Tree )unary_expression();
+	result = unary_expression();
 	
   	// The lookahead is read only after '=' or '!' has matched, so i_position+1 stays inside the
   	// string.
@@ -236,10 +233,10 @@ public class LogicalExpression {
 	  skipSpaces();
 
 	  if (i_definition.charAt(i_position) == '!') {
-		  op = (char)i_definition.charAt(i_position++);
-		  result = new Tree(null, op, (Tree)unary_expression());
+		  op = i_definition.charAt(i_position++);
+		  result = new Tree(null, op, unary_expression());
 	  } else {
-		result = (Tree)primary_expression();
+		result = primary_expression();
 	  }
 	  return(result);
   }
@@ -251,10 +248,10 @@ public class LogicalExpression {
    	
    	if(i_definition.charAt(i_position)=='('){
     	i_position++;
-   	    result = (Tree )expression();
+   	    result = expression();
 	    // An unclosed parenthesis fails with i_position at the character found in place of ')'.
 	    if(i_definition.charAt(i_position)!=')') {
-       	  throw new McException (1);
+       	  throw new McException (McException.INVALID_EXPRESSION);
       	}
 		i_position++;
 		skipSpaces();
@@ -273,7 +270,7 @@ public class LogicalExpression {
 	
    	c = i_definition.charAt(i_position);
    	if(c=='\0') {
-       	  throw new McException (1);// unexpected end of expression
+       	  throw new McException (McException.INVALID_EXPRESSION);// unexpected end of expression
 	}
 	// Names start with an ASCII letter and continue with ASCII letters or digits. Any other
 	// character fails.
@@ -292,7 +289,7 @@ public class LogicalExpression {
 		result.i_str = i_definition.substring(poz, i_position);
 		skipSpaces();
 	} else {
-       	  throw new McException(1);// illegal parameter
+       	  throw new McException(McException.INVALID_EXPRESSION);// illegal parameter
 	}
 	return(result);
   }
